@@ -1,0 +1,87 @@
+package com.alravio.product.config.dubbo.provider;
+
+import com.alibaba.dubbo.config.ApplicationConfig;
+import com.alibaba.dubbo.config.ProtocolConfig;
+import com.alibaba.dubbo.config.RegistryConfig;
+import com.alibaba.dubbo.config.ServiceConfig;
+import com.alravio.product.api.service.ProductServiceRemote;
+import com.alravio.product.api.service.TheiaProductService;
+import com.alravio.product.api.service.planbook.HermesPlanBookService;
+import com.alravio.product.config.ConfigService;
+import com.alravio.product.provider.ProductServiceRemoteProvider;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Bean;
+import org.springframework.stereotype.Component;
+
+/**
+ * dubbo provider 的所有配置类常量
+ */
+
+@Component
+public class DubboProviderConfig {
+
+    @Autowired
+    private ConfigService configService;
+
+    @Autowired
+    private ApplicationConfig applicationConfig;
+    @Autowired
+    private ProtocolConfig protocolConfig;
+    @Autowired
+    private RegistryConfig registryConfig;
+
+    @Autowired
+    private ProductServiceRemoteProvider productServiceRemoteProvider;
+    @Autowired
+    private TheiaProductService theiaProductService;
+    @Autowired
+    private HermesPlanBookService hermesPlanBookService;
+
+
+    @Bean
+    public ServiceConfig<ProductServiceRemote> policyTrusteeshipService() {
+        ServiceConfig<ProductServiceRemote> iRequestConfig = new ServiceConfig<>();
+        iRequestConfig.setInterface(ProductServiceRemote.class);
+        iRequestConfig.setRef(productServiceRemoteProvider);
+        someRepate(iRequestConfig);
+        return iRequestConfig;
+    }
+
+    @Bean
+    public ServiceConfig<TheiaProductService> ProductServiceTheiaService() {
+        ServiceConfig<TheiaProductService> iRequestConfig = new ServiceConfig<>();
+        iRequestConfig.setInterface(TheiaProductService.class);
+        iRequestConfig.setRef(theiaProductService);
+        someRepate(iRequestConfig);
+        return iRequestConfig;
+    }
+
+    @Bean
+    public ServiceConfig<HermesPlanBookService> hermesPlanBookService() {
+        ServiceConfig<HermesPlanBookService> iRequestConfig = new ServiceConfig<>();
+        iRequestConfig.setInterface(HermesPlanBookService.class);
+        iRequestConfig.setRef(hermesPlanBookService);
+        someRepate(iRequestConfig);
+        return iRequestConfig;
+    }
+
+    /**
+     * 重复加载 ApplicationConfig RegistryConfig ProtocolConfig
+     *
+     * @param config ServiceConfig 子类
+     */
+    private void someRepate(ServiceConfig<?> config) {
+        config.setTimeout(Integer.valueOf(configService.getString("dubbo.consumer.timeout")));
+        config.setGroup(configService.getString("dubbo.registry.group"));
+        applicationConfig.setName(configService.getString("dubbo.application.name"));
+        applicationConfig.setEnvironment(configService.getString("dubbo.application.env"));
+        config.setApplication(applicationConfig);
+        config.setProtocol(protocolConfig);
+        config.setRegistry(registryConfig);
+        ///启动提供服务,系统启动后想要提供分布式服务必须要运行export这个函数//
+        //向上面这样通过写配置类的方式，必须要加这个函数，不然不能提供服务
+        config.export();
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.alravio.product.pojo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProjectGoodsInfoPojo {
+    /**
+     * Both lists start empty, so a new instance never returns null here, though either setter can
+     * still store null.
+     */
+    private List<GoodsDetatilListPojo> goodsList = new ArrayList<GoodsDetatilListPojo>();
+    private List<GoodsProductInfoPojo> goodsProductList = new ArrayList<GoodsProductInfoPojo>();
+
+    public List<GoodsDetatilListPojo> getGoodsList() {
+        return goodsList;
+    }
+
+    public void setGoodsList(List<GoodsDetatilListPojo> goodsList) {
+        this.goodsList = goodsList;
+    }
+
+    public List<GoodsProductInfoPojo> getGoodsProductList() {
+        return goodsProductList;
+    }
+
+    public void setGoodsProductList(List<GoodsProductInfoPojo> goodsProductList) {
+        this.goodsProductList = goodsProductList;
+    }
+}
