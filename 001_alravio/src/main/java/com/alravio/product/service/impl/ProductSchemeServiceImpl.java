@@ -69,8 +69,7 @@ public class ProductSchemeServiceImpl extends ServiceImpl<ProductSchemeDao, Prod
             String pay_period_value = rate.getPayDur() + "y";
             //性别
             String security_sex = OptionCodeEnum.security_sex.name();
-            // String concatenation turns a null sex into "null", which is not blank, so the lookup
-            // still runs and simply finds no option.
+            // sex is a primitive int, so a row without a sex reads as 0 and links the "0" (男) option.
             String security_sex_value = rate.getSex() + "";
             //方案  默认PLAN1
             String plan_code = OptionCodeEnum.plan_code.name();
