@@ -40,7 +40,9 @@ public class QiNiuUtil {
     }
 
     private static Configuration configuration() {
-        Configuration cfg = new Configuration(new Region.Builder().srcUpHost(setting("qiniu.upload-host")).build());
+        String upHost = setting("qiniu.upload-host");
+        // the SDK picks among both host lists; an unset accelerated list fails inside the SDK (NullPointerException)
+        Configuration cfg = new Configuration(new Region.Builder().srcUpHost(upHost).accUpHost(upHost).build());
         cfg.useHttpsDomains = false;
         return cfg;
     }
