@@ -29,7 +29,7 @@ public class PlanPdfTest extends ApiTestSupport {
                 "title_margin_top", 120);
         JSONObject body = new JSONObject();
         body.put("topicId", topicId);
-        body.put("name", "张三");
+        body.put("name", "张三Tom");
         body.put("pdfName", "plan/book.pdf");
 
         JSONObject answer = api("plan/toPdf", null, body);
@@ -48,7 +48,7 @@ public class PlanPdfTest extends ApiTestSupport {
                 stripper.setEndPage(i + 1);
                 String text = stripper.getText(result);
                 assertTrue(text, text.contains(expected[i]));
-                assertEquals(text, i == 0, text.contains("张三的专属家庭保障方案"));
+                assertEquals(text, i == 0, text.contains("张三Tom的专属家庭保障方案"));
             }
         }
     }

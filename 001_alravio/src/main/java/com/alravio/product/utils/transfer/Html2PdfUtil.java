@@ -142,8 +142,8 @@ public class Html2PdfUtil {
             e.printStackTrace();
         }
         PdfDocument outPdf = new PdfDocument(new PdfWriter(baos));
-        // Pages are copied, not edited in place, so the title is added after the last copied page,
-        // not over the first.
+        // Pages are copied, not edited in place; the Document then draws the title on the first
+        // copied page, over its content.
         pdf.copyPagesTo(1, pdf.getNumberOfPages(), outPdf);
         Document document = new Document(outPdf);
         PdfFont font = null;
