@@ -291,6 +291,9 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         TbPlan plan  = new TbPlan();
         plan.setPlanId(createPlan.getPlanId());
         plan = planDao.selectOne(plan);
+        //已保存过的方案：项目只计差额，不再计数
+        double oldPrem = plan != null ? plan.getTotalPrice() : 0d;
+        int newPlanNum = plan != null ? 0 : 1;
         //保存商品
         if(plan != null){
             plan.setGoodsId(createPlan.getGoodsId().longValue()); //覆盖 商品id
@@ -318,15 +321,14 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         queryProject.setProjectId(createPlan.getProjectId());
         TbProject resProject = projectDao.selectOne(queryProject);
         if (null != resProject ){
-           // The project total is increased by this plan's premium on every call, including when
-           // the plan already existed and was only updated, so calling twice for one plan adds its
-           // premium twice.
-           double sumPrem = new BigDecimal(resProject.getTotalPrice()).add(new BigDecimal(totalPrem)).doubleValue();
+           // The project total takes this plan's premium less what an earlier save of the same plan
+           // had added, so saving an updated plan again does not count it twice.
+           double sumPrem = new BigDecimal(resProject.getTotalPrice()).add(new BigDecimal(totalPrem)).subtract(new BigDecimal(oldPrem)).doubleValue();
            resProject.setTotalPrice(sumPrem);
            Integer productNum = resProject.getProductNum()==null ? 0 : resProject.getProductNum();
-           // productNum is bumped by one on each call as well, with a missing count treated as 0;
+           // productNum grows by one for a newly saved plan only, with a missing count treated as 0;
            // it is not recounted from stored plans.
-           resProject.setProductNum(productNum + 1);
+           resProject.setProductNum(productNum + newPlanNum);
            projectDao.updateById(resProject);
         }
 
