@@ -24,7 +24,9 @@ import java.util.Map;
  * </ul>
  * editPage with the defaults gives the main product alone: amount 500000, premium 1500.00, pay_dur "20y", insur_duration
  * "t70y"; /api/plan/edit with the rider {@code {productId: RIDER, extInsCode: 1, security_period: "t70y"}} adds the rider
- * at amount 500000, premium 500.00 (plan total 2000.00).
+ * at amount 500000, premium 500.00 (plan total 2000.00). A saved plan: editPage {@code {goodsId: GOODS}} (answers planId,
+ * personId, projectId), then savePlan {@code {planId, personId, projectId, goodsId: GOODS, securityName,
+ * securityAge: "30y-31y", securitySex: "0"}}. No risks, clauses, diseases or benefit values are inserted.
  */
 public final class PlanFixture {
 
