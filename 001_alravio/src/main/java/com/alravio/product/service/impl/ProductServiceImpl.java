@@ -333,7 +333,7 @@ public class ProductServiceImpl extends ServiceImpl<ProductDao, Product> impleme
         PageHelper.startPage(productQueryVO.getCurrentPage(), productQueryVO.getPageSize());
         List<ProductDTO> productList =productDao.listByCompanyCode(companyCode);
         PageInfo<ProductDTO> pageInfo = new PageInfo<>(productList);
-        Page<ProductDTO> page1 = new Page<>();
+        Page<ProductDTO> page1 = new Page<>(productQueryVO.getCurrentPage(), productQueryVO.getPageSize());
         page1.setRecords(productList);
         // The total is narrowed to int for the MyBatis-Plus page.
         page1.setTotal((int)pageInfo.getTotal());
