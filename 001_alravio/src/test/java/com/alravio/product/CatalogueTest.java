@@ -154,7 +154,8 @@ public class CatalogueTest extends ApiTestSupport {
 
         req.setPrice(null);
         Map<String, Object> remote = dubbo(ProductServiceRemote.class).getProductInfo(req);
-        assertEquals("{30=0.00, 31=1000.00, 32=2000.00}", new TreeMap<>((Map<?, ?>) list(remote, "ageAmountList").get(0).get("ageAmounts")).toString());
+        Map<?, ?> ages = (Map<?, ?>) list(remote, "ageAmountList").get(0).get("ageAmounts");
+        assertEquals("{30=0.00, 31=1000.00, 32=2000.00}", new TreeMap<>(ages).toString());
         assertEquals("身故100000元", list(remote, "riskList").get(0).get("riskDesc"));
     }
 
