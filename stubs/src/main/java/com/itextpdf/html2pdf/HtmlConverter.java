@@ -7,7 +7,6 @@
 package com.itextpdf.html2pdf;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -18,6 +17,7 @@ import com.openhtmltopdf.extend.FSSupplier;
 import com.openhtmltopdf.outputdevice.helper.BaseRendererBuilder;
 import com.openhtmltopdf.pdfboxout.PdfRendererBuilder;
 
+import org.apache.pdfbox.io.IOUtils;
 import org.jsoup.Jsoup;
 import org.jsoup.helper.W3CDom;
 
@@ -29,13 +29,7 @@ public class HtmlConverter {
     /** Reads the HTML as UTF-8 and converts it like the String form. */
     public static void convertToPdf(InputStream htmlStream, OutputStream pdfStream,
             ConverterProperties converterProperties) throws IOException {
-        ByteArrayOutputStream html = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = htmlStream.read(buffer)) != -1) {
-            html.write(buffer, 0, n);
-        }
-        convertToPdf(new String(html.toByteArray(), "UTF-8"), pdfStream, converterProperties);
+        convertToPdf(new String(IOUtils.toByteArray(htmlStream), "UTF-8"), pdfStream, converterProperties);
     }
 
     public static void convertToPdf(String html, OutputStream pdfStream, ConverterProperties converterProperties)

@@ -4,7 +4,6 @@
  */
 package com.itextpdf.io.image;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -12,6 +11,8 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+
+import org.apache.pdfbox.io.IOUtils;
 
 public class ImageDataFactory {
 
@@ -24,13 +25,7 @@ public class ImageDataFactory {
         try {
             InputStream in = url == null ? new FileInputStream(file) : url.openStream();
             try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-                return new ImageData(out.toByteArray());
+                return new ImageData(IOUtils.toByteArray(in));
             } finally {
                 in.close();
             }
