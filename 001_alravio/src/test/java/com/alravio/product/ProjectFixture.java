@@ -98,6 +98,11 @@ public final class ProjectFixture {
         return answer;
     }
 
+    /** The result map of a view job. */
+    public JSONObject result(String path, String body) {
+        return ok(path, body).getJSONObject("result");
+    }
+
     /** The result list of a view job. */
     public JSONArray list(String path, String body) {
         return ok(path, body).getJSONArray("result");

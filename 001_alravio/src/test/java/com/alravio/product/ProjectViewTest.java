@@ -33,10 +33,6 @@ public class ProjectViewTest extends ApiTestSupport {
         f = ProjectFixture.insert(this);
     }
 
-    private JSONObject result(String path, String body) {
-        return f.ok(path, body).getJSONObject("result");
-    }
-
     private String project() {
         return "{projectId:'" + f.projectId + "'}";
     }
@@ -60,7 +56,7 @@ public class ProjectViewTest extends ApiTestSupport {
 
         int second = f.savePlan(f.projectId, "李四").getIntValue("personId");
         jdbc.update("UPDATE tb_project SET total_price = 0, product_num = 0, person_num = 0");
-        JSONObject answer = result("plan/saveInsurance", "{projectId:'" + f.projectId + "',projectName:'王李两家',persons:[{id:"
+        JSONObject answer = f.result("plan/saveInsurance", "{projectId:'" + f.projectId + "',projectName:'王李两家',persons:[{id:"
                 + f.personId + "},{id:" + second + ",securityName:'李小四'}]}");
         assertEquals(f.projectId, answer.getString("projectId"));
         row = projectRow();
@@ -91,7 +87,7 @@ public class ProjectViewTest extends ApiTestSupport {
 
     @Test
     public void personPlanGroupsThePersonsPlansByProductType() {
-        JSONObject result = result("plan/personPlan", "{projectId:'" + f.projectId + "',personId:" + f.personId + "}");
+        JSONObject result = f.result("plan/personPlan", "{projectId:'" + f.projectId + "',personId:" + f.personId + "}");
         assertEquals(2000.0, result.getDoubleValue("totalPrice"), 0.001);
         JSONObject person = result.getJSONObject("person");
         assertEquals("张三", person.getString("securityName"));
@@ -124,7 +120,7 @@ public class ProjectViewTest extends ApiTestSupport {
     @Test
     public void insurancePlanShowsTheWholeProject() {
         jdbc.update("UPDATE tb_project SET topic_id = ?, show_type = 1, send_msg = '你好'", ProjectFixture.TOPIC);
-        JSONObject result = result("plan/insurancePlan", project());
+        JSONObject result = f.result("plan/insurancePlan", project());
         assertEquals("王家保障", result.getString("projectName"));
         assertEquals(2000.0, result.getDoubleValue("totalPrice"), 0.001);
         assertEquals(1, result.getIntValue("totalPlan"));
@@ -149,7 +145,7 @@ public class ProjectViewTest extends ApiTestSupport {
 
     @Test
     public void planInfoShowsThePlansPersonRisksClausesGoodsCompanyAndBroker() {
-        JSONObject result = result("plan/planInfo", plan());
+        JSONObject result = f.result("plan/planInfo", plan());
         assertEquals("张三", result.getJSONObject("personInfo").getString("personName"));
         assertEquals(2, result.getJSONObject("personInfo").getJSONArray("planList").size());
         JSONArray riskInfo = result.getJSONArray("riskInfo");
@@ -217,13 +213,13 @@ public class ProjectViewTest extends ApiTestSupport {
 
     @Test
     public void editTopicSavesTheShowSettingsAndInitTopicGivesThemWithTheTopics() {
-        assertEquals("{}", result("plan/initTopic", "{projectId:'nope'}").toJSONString());
+        assertEquals("{}", f.result("plan/initTopic", "{projectId:'nope'}").toJSONString());
         f.ok("plan/editTopic", "{projectInfo:{projectId:'" + f.projectId + "',topicId:1,showType:2,sendMsg:'祝好'}}");
         Map<String, Object> row = projectRow();
         assertEquals(1, row.get("topic_id"));
         assertEquals("祝好", row.get("send_msg"));
         assertEquals("王家保障", row.get("project_name"));
-        JSONObject result = result("plan/initTopic", project());
+        JSONObject result = f.result("plan/initTopic", project());
         assertEquals(1, result.getIntValue("topicId"));
         assertEquals(2, result.getIntValue("showType"));
         assertEquals("祝好", result.getString("sendMsg"));
@@ -258,7 +254,7 @@ public class ProjectViewTest extends ApiTestSupport {
         f.risk(MAIN, "39", 5, "{{{self_amount/3/1000000}}}万元", "生存金", "d");
         f.risk(MAIN, "40", 5, "3万元", "满期金", "d");
         f.risk(RIDER, "12", 1, "100万元", "附加重疾", "d");
-        JSONObject person = result("plan/insurancePlan", project()).getJSONArray("personList").getJSONObject(0);
+        JSONObject person = f.result("plan/insurancePlan", project()).getJSONArray("personList").getJSONObject(0);
         String[] types = {"zhongji", "yiwai", "yiliao", "shouxian", "nianjin", "caichan"};
         double[] amounts = {50, 20, 1.5, 50, 19.66, 0};
         int[] duties = {1, 1, 2, 1, 2, 0};
@@ -275,7 +271,7 @@ public class ProjectViewTest extends ApiTestSupport {
     @Test
     public void personProductsShowTheSummedAmountIn10000sRoundedDown() {
         jdbc.update("UPDATE tb_plan_detail SET amount = 123456 WHERE product_id = ?", MAIN);
-        JSONObject goods = result("plan/personPlan", "{projectId:'" + f.projectId + "',personId:" + f.personId + "}")
+        JSONObject goods = f.result("plan/personPlan", "{projectId:'" + f.projectId + "',personId:" + f.personId + "}")
                 .getJSONObject("person").getJSONArray("productList").getJSONObject(0).getJSONArray("list").getJSONObject(0);
         assertEquals(62.34, goods.getDoubleValue("amount"), 0.0);
     }
@@ -306,6 +302,6 @@ public class ProjectViewTest extends ApiTestSupport {
     @Test
     public void theBrokerCardIsEmptyWhenTheBrokerServiceDoesNotAnswer200() {
         jdbc.update("UPDATE tb_plan SET create_id = 'unknown' WHERE plan_id = ?", f.planId);
-        assertEquals("{}", result("plan/planInfo", plan()).getJSONObject("brokerCard").toJSONString());
+        assertEquals("{}", f.result("plan/planInfo", plan()).getJSONObject("brokerCard").toJSONString());
     }
 }

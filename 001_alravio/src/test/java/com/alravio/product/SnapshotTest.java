@@ -33,10 +33,6 @@ public class SnapshotTest extends ApiTestSupport {
         f = ProjectFixture.insert(this);
     }
 
-    private JSONObject result(String path, String body) {
-        return f.ok(path, body).getJSONObject("result");
-    }
-
     /** The snapshot keeps null keys and writes null strings as "" where the live views leave the key out: drop both. */
     private static Object bare(Object json) {
         if (json instanceof Map) {
@@ -72,14 +68,14 @@ public class SnapshotTest extends ApiTestSupport {
     @Test
     public void saveSnapShootStoresTheProjectViewAndADetailPerPlan() {
         String second = f.savePlan(f.projectId, "李四").getString("planId");
-        JSONObject view = result("plan/insurancePlan", "{projectId:'" + f.projectId + "'}");
+        JSONObject view = f.result("plan/insurancePlan", "{projectId:'" + f.projectId + "'}");
         String id = snapshot();
         assertEquals(bare(view), bare(JSONObject.parseObject(snapShootDao.findOne(id).getModel())));
         assertEquals(2, detailDao.findAll().stream().filter(d -> d.getId().startsWith(id)).count());
         for (String planId : new String[] {f.planId, second}) {
             String plan = "{planId:'" + planId + "'}";
             TbPlanDetailSnapshoot detail = detailDao.findOne(id + planId);
-            assertEquals(bare(result("plan/planInfo", plan)), bare(JSONObject.parseObject(detail.getPlanInf())));
+            assertEquals(bare(f.result("plan/planInfo", plan)), bare(JSONObject.parseObject(detail.getPlanInf())));
             assertEquals(bare(f.list("plan/benefit", plan)), bare(JSONObject.parseArray(detail.getBenefit())));
             assertEquals(f.list("plan/disease/list", plan), JSONObject.parseArray(detail.getList()));
         }
@@ -87,7 +83,7 @@ public class SnapshotTest extends ApiTestSupport {
 
     @Test
     public void getSnapShootAnswersTheViewAtSnapshotTime() {
-        JSONObject view = result("plan/insurancePlan", "{projectId:'" + f.projectId + "'}");
+        JSONObject view = f.result("plan/insurancePlan", "{projectId:'" + f.projectId + "'}");
         String id = snapshot();
         change();
         f.savePlan(f.projectId, "李四");
@@ -100,7 +96,7 @@ public class SnapshotTest extends ApiTestSupport {
     @Test
     public void getPlanDetailSnAnswersThePlanAtSnapshotTime() {
         String plan = "{planId:'" + f.planId + "'}";
-        JSONObject info = result("plan/planInfo", plan);
+        JSONObject info = f.result("plan/planInfo", plan);
         Object benefit = f.list("plan/benefit", plan);
         Object diseases = f.list("plan/disease/list", plan);
         String id = snapshot();
