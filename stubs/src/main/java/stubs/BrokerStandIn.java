@@ -34,10 +34,6 @@ public class BrokerStandIn {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /**
      * Broker records, each a JSON object with its "id".
      */

@@ -36,10 +36,6 @@ public class QiniuStandIn {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public void put(String key, byte[] content) {
         files.put(key, content);
     }
