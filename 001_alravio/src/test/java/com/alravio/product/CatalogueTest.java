@@ -160,6 +160,21 @@ public class CatalogueTest extends ApiTestSupport {
     }
 
     @Test
+    public void premiumWithCentsReachesTheFormulasExactly() {
+        company("PICC", "人保", "中国人民保险", "R");
+        long pid = product("安心年金", 1);
+        insert("ins_product_risk", "product_id", pid, "risk_code", "1", "type_code", 1, "risk_type", 0, "order_num", 1,
+                "amounts", "{{{self_amount/1000000}}}万元", "risk_desc", "年缴{{{self_price/100}}}元", "risk_desc_detail", "详情");
+        ageRule(pid, 0, 0, 30, 40, "{{{self_price*3}}}");
+        AuxoProductInfoReq req = request(pid, null);
+        req.setPremPayDur("3y");
+        req.setPrice(new BigDecimal("4321.5"));
+        JSONObject info = api("product/getProductInf", null, JSONObject.toJSON(req)).getJSONObject("result");
+        assertEquals("年缴4321.5元", info.getJSONArray("riskList").getJSONObject(0).getString("riskDesc"));
+        assertEquals("{\"30\":\"12964.50\"}", info.getJSONArray("ageAmountList").getJSONObject(0).getString("ageAmounts"));
+    }
+
+    @Test
     public void listByCompanyCodeAnswersTheAskedPage() {
         long third = 0;
         for (int i = 0; i < 3; i++) {

@@ -212,6 +212,18 @@ public class ProjectViewTest extends ApiTestSupport {
     }
 
     @Test
+    public void getModelRiskTextsFollowTheInsuredsSexAndCoverPeriod() {
+        jdbc.update("UPDATE ins_product_risk SET risk_desc_detail = ? WHERE product_id = ?",
+                "IFELSE({{{self_sex}}}==1|女性投保人豁免|男性投保人豁免)ENDIF，保障期{{{self_security_period}}}年", RIDER);
+        jdbc.update("UPDATE tb_plan_detail SET param_data = REPLACE(param_data, ?, ?)",
+                "\"optionCode\":\"security_sex\",\"optionValue\":\"0\"", "\"optionCode\":\"security_sex\",\"optionValue\":\"1\"");
+        JSONObject goods = f.list("plan/getModel", project()).getJSONObject(0).getJSONArray("riskDetails").getJSONObject(0)
+                .getJSONArray("companyList").getJSONObject(0).getJSONArray("goodsList").getJSONObject(0);
+        assertEquals("女性投保人豁免，保障期70年", goods.getJSONObject("risksMap").getJSONArray("轻症保险金").getJSONObject(0)
+                .getString("riskDescDetail"));
+    }
+
+    @Test
     public void editTopicSavesTheShowSettingsAndInitTopicGivesThemWithTheTopics() {
         assertEquals("{}", f.result("plan/initTopic", "{projectId:'nope'}").toJSONString());
         f.ok("plan/editTopic", "{projectInfo:{projectId:'" + f.projectId + "',topicId:1,showType:2,sendMsg:'祝好'}}");

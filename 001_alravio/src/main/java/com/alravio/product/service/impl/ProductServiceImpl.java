@@ -141,10 +141,9 @@ public class ProductServiceImpl extends ServiceImpl<ProductDao, Product> impleme
 			int age = 0;
 			int ageMax = 0;
 			RiskCalculateParamDTO main = new RiskCalculateParamDTO();
-			// Amount and price are scaled by 100 into long values before the risk formulas run;
-			// the fractional part is dropped first by longValue().
-			main.setAmount(auxoProductInfoReq.getAmount().longValue()*100);
-			main.setPrice(auxoProductInfoReq.getPrice().longValue()*100);
+			// Amount and price are scaled by 100 into long values (cents) before the risk formulas run.
+			main.setAmount(auxoProductInfoReq.getAmount().multiply(new BigDecimal(100)).longValue());
+			main.setPrice(auxoProductInfoReq.getPrice().multiply(new BigDecimal(100)).longValue());
 			main.setPayPeriod(payDur);
 			age = Integer.valueOf(auxoProductInfoReq.getNowAge());
 			main.setSecurityAge(Integer.valueOf(auxoProductInfoReq.getAge()));
@@ -278,8 +277,8 @@ public class ProductServiceImpl extends ServiceImpl<ProductDao, Product> impleme
 		List<RiskAmountPojo> riskAmountPojos = projectPersonDao.queryAllProductRisk(Long.valueOf(auxoProductInfoReq.getProductId())).stream().filter(risk -> null!=risk.getCode()).collect(Collectors.toList());
 		List<Map<String, Object>> riskList = new ArrayList<>();
 		RiskCalculateParamDTO main = new RiskCalculateParamDTO();
-		main.setAmount(auxoProductInfoReq.getAmount().longValue()*100);
-		main.setPrice(auxoProductInfoReq.getPrice().longValue()*100);
+		main.setAmount(auxoProductInfoReq.getAmount().multiply(new BigDecimal(100)).longValue());
+		main.setPrice(auxoProductInfoReq.getPrice().multiply(new BigDecimal(100)).longValue());
 		main.setPayPeriod(DataUtil.getPayDur(auxoProductInfoReq.getPayDur()));
 		// Here the formulas use the insured age from getAge(), while age rows use getNowAge().
 		int age = Integer.valueOf(auxoProductInfoReq.getAge());

@@ -225,10 +225,9 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
             if(param_map.get("security_period") != null){
                 main.setSecurityPeriod(Integer.valueOf(String.valueOf(param_map.get("security_period"))));
             }
-            // Amount and premium are truncated to whole units by longValue() before scaling by
-            // 100, so fractions are lost: 1234.56 becomes 123400, not 123456.
-            main.setAmount(planDetatil.getAmount().longValue()*100);
-            main.setPrice(planDetatil.getPremium().longValue()*100);
+            // Amount and premium are scaled by 100 into cents: 1234.56 becomes 123456.
+            main.setAmount(BigDecimal.valueOf(planDetatil.getAmount()).multiply(new BigDecimal(100)).longValue());
+            main.setPrice(BigDecimal.valueOf(planDetatil.getPremium()).multiply(new BigDecimal(100)).longValue());
             main.setPayPeriod(DataUtil.getPayDur(planDetatil.getPayDur()));
             // self is the same object as main, not a copy, so both parameters of getRiskRealStr
             // see the same values.
@@ -675,10 +674,14 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
                         if(param_map.get("security_age") != null){
                             main.setSecurityAge(Integer.valueOf(param_map.get("security_age").toString()));
                         }
-                        // Only pension and security age are set here, not sex or security period,
-                        // so templates using those see them unset.
-                        main.setAmount(pLanDetatilListPojo.getAmount().longValue()*100);
-                        main.setPrice(pLanDetatilListPojo.getPremium().longValue()*100);
+                        if(param_map.get("security_sex") != null){
+                            main.setSex(param_map.get("security_sex").toString());
+                        }
+                        if(param_map.get("security_period") != null){
+                            main.setSecurityPeriod(Integer.valueOf(String.valueOf(param_map.get("security_period"))));
+                        }
+                        main.setAmount(BigDecimal.valueOf(pLanDetatilListPojo.getAmount()).multiply(new BigDecimal(100)).longValue());
+                        main.setPrice(BigDecimal.valueOf(pLanDetatilListPojo.getPremium()).multiply(new BigDecimal(100)).longValue());
                         main.setPayPeriod(DataUtil.getPayDur(pLanDetatilListPojo.getPayDur()));
                         RiskCalculateParamDTO self = main;
                         // Risks without a detail text are skipped, since the detail is always

@@ -7,6 +7,7 @@ import com.alravio.product.utils.DataUtil;
 import com.alravio.product.utils.NumFormatUtil;
 import com.alravio.product.utils.RiskCalculateUtils;
 
+import java.math.BigDecimal;
 import java.util.stream.Stream;
 
 public abstract class AbstractRiskFun implements RiskStrategy {
@@ -16,11 +17,10 @@ public abstract class AbstractRiskFun implements RiskStrategy {
      */
     Double amount(ProductRiskPojo product, RiskAmountPojo risk) {
         RiskCalculateParamDTO main = new RiskCalculateParamDTO();
-        // Amount and premium are truncated to whole units with longValue() before scaling by 100,
-        // so fractional parts are dropped; e.g. 500000.75 becomes 50000000.
-        main.setAmount(product.getAmount().longValue() * 100);
+        // Amount and premium are scaled by 100 into cents; e.g. 500000.75 becomes 50000075.
+        main.setAmount(BigDecimal.valueOf(product.getAmount()).multiply(new BigDecimal(100)).longValue());
         main.setPayPeriod(DataUtil.getPayDur(product.getPayDur()));
-        main.setPrice(product.getPremium().longValue() * 100);
+        main.setPrice(BigDecimal.valueOf(product.getPremium()).multiply(new BigDecimal(100)).longValue());
         // The same DTO is passed as both the main and the own-risk parameter, so both see the
         // product's amount, pay period and price.
         RiskCalculateParamDTO self = main;
