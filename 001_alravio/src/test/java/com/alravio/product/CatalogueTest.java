@@ -38,6 +38,12 @@ public class CatalogueTest extends ApiTestSupport {
                 "attatch", 0, "cal_type", calType);
     }
 
+    /** A risk of code 1 and risk type 0, amounts "{{{self_amount/1000000}}}万元", with the given description. */
+    private void risk(long productId, String desc) {
+        insert("ins_product_risk", "product_id", productId, "risk_code", "1", "type_code", 1, "risk_type", 0, "order_num", 1,
+                "amounts", "{{{self_amount/1000000}}}万元", "risk_desc", desc, "risk_desc_detail", "详情");
+    }
+
     /** An age rule of the given risk type; pay_done 1 is the rule used once the paid years reach the pay period. */
     private void ageRule(long productId, int payDone, int riskType, int startAge, int endAge, String amounts) {
         insert("risk_show_limit_rules", "product_id", productId, "pay_done", payDone, "risk_type", riskType,
@@ -124,8 +130,7 @@ public class CatalogueTest extends ApiTestSupport {
     public void getProductInfoAnswersRisksDiseasesAndAgeAmounts() {
         company("PICC", "人保", "中国人民保险", "R");
         long pid = product("安心终身寿", 1);
-        insert("ins_product_risk", "product_id", pid, "risk_code", "1", "type_code", 1, "risk_type", 0, "order_num", 1,
-                "amounts", "{{{self_amount/1000000}}}万元", "risk_desc", "身故{{{self_amount/100}}}元", "risk_desc_detail", "详情");
+        risk(pid, "身故{{{self_amount/100}}}元");
         insert("product_type", "product_id", pid, "product_type", 3);
         long root = insert("tb_ins_disease", "name", "root", "product_id", pid);
         insert("tb_ins_disease", "name", "恶性肿瘤", "parent_id", root);
@@ -163,8 +168,7 @@ public class CatalogueTest extends ApiTestSupport {
     public void premiumWithCentsReachesTheFormulasExactly() {
         company("PICC", "人保", "中国人民保险", "R");
         long pid = product("安心年金", 1);
-        insert("ins_product_risk", "product_id", pid, "risk_code", "1", "type_code", 1, "risk_type", 0, "order_num", 1,
-                "amounts", "{{{self_amount/1000000}}}万元", "risk_desc", "年缴{{{self_price/100}}}元", "risk_desc_detail", "详情");
+        risk(pid, "年缴{{{self_price/100}}}元");
         ageRule(pid, 0, 0, 30, 40, "{{{self_price*3}}}");
         AuxoProductInfoReq req = request(pid, null);
         req.setPremPayDur("3y");
