@@ -13,7 +13,7 @@ public class ProductApplication  {
 
     public static void main(String[] args) {
 
-        SpringApplication.run(ProductApplication.class);
+        SpringApplication.run(ProductApplication.class, args);
 
 
     }

@@ -179,6 +179,17 @@ public class CatalogueTest extends ApiTestSupport {
     }
 
     @Test
+    public void riskTextsResolveIfElseBlocksInARowAndKeepAFormulaThatGivesNoNumber() {
+        company("PICC", "人保", "中国人民保险", "R");
+        long pid = product("安心终身寿", 1);
+        risk(pid, "IFELSE({{{self_sex}}}==0|男|女)ENDIF，IFELSE(1==2|甲|乙)ENDIF，{{{self_amount/self_price}}}");
+        AuxoProductInfoReq req = request(pid, null);
+        req.setPrice(BigDecimal.ZERO);
+        JSONObject info = api("product/getProductInf", null, JSONObject.toJSON(req)).getJSONObject("result");
+        assertEquals("男，乙，{{{self_amount/self_price}}}", info.getJSONArray("riskList").getJSONObject(0).getString("riskDesc"));
+    }
+
+    @Test
     public void listByCompanyCodeAnswersTheAskedPage() {
         long third = 0;
         for (int i = 0; i < 3; i++) {

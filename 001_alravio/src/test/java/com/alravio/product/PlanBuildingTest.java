@@ -268,6 +268,12 @@ public class PlanBuildingTest extends ApiTestSupport {
         JSONObject refused = api("plan/editPage", TOKEN, JSON.parseObject("{goodsId:" + GOODS + ",person:{security_age:'40y-41y'}}"));
         assertEquals(500, refused.getIntValue("code"));
         assertEquals("选项不符合投保规则，请重新选择", refused.getString("msg"));
+        // edit refuses the same way an age with rates but no scheme, and a sex with no rates at all
+        for (String person : new String[] {"security_age:'40y-41y',security_sex:'0'", "security_age:'30y-31y',security_sex:'1'"}) {
+            refused = api("plan/edit", TOKEN, JSON.parseObject("{planId:'" + planId + "',personInfo:{" + person
+                    + "},insList:[{productId:" + MAIN + ",pay_period:'20y',security_period:'t70y',insur_amount:'500000'}]}"));
+            assertEquals(person, "选项不符合投保规则，请重新选择", refused.getString("msg"));
+        }
     }
 
     @Test

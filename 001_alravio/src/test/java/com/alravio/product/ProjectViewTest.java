@@ -144,6 +144,12 @@ public class ProjectViewTest extends ApiTestSupport {
     }
 
     @Test
+    public void insurancePlanOfAProjectWhoseTopicIsGoneShowsNoTopicImage() {
+        jdbc.update("UPDATE tb_project SET topic_id = 99");
+        assertEquals("", f.result("plan/insurancePlan", project()).getString("topicImg"));
+    }
+
+    @Test
     public void planInfoShowsThePlansPersonRisksClausesGoodsCompanyAndBroker() {
         JSONObject result = f.result("plan/planInfo", plan());
         assertEquals("张三", result.getJSONObject("personInfo").getString("personName"));
@@ -221,6 +227,13 @@ public class ProjectViewTest extends ApiTestSupport {
                 .getJSONArray("companyList").getJSONObject(0).getJSONArray("goodsList").getJSONObject(0);
         assertEquals("女性投保人豁免，保障期70年", goods.getJSONObject("risksMap").getJSONArray("轻症保险金").getJSONObject(0)
                 .getString("riskDescDetail"));
+    }
+
+    @Test
+    public void getModelShowsAnAmountUpTo10000ToTheCent() {
+        jdbc.update("UPDATE tb_plan_detail SET amount = 19.99 WHERE product_id = ?", RIDER);
+        JSONArray details = f.list("plan/getModel", project()).getJSONObject(0).getJSONObject("insPlan").getJSONArray("planDetails");
+        assertEquals("19.99元", details.getJSONObject(1).getString("amount"));
     }
 
     @Test

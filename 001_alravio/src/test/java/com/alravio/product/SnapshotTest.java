@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alravio.product.dao.SnapShootDao;
 import com.alravio.product.dao.TbPlanDetailSnapshootDao;
 import com.alravio.product.entity.TbPlanDetailSnapshoot;
+import com.alravio.product.enums.MessageEnum;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,12 +116,12 @@ public class SnapshotTest extends ApiTestSupport {
     }
 
     @Test
-    public void anUnknownSnapshotIdIsAServerError() {
+    public void anUnknownSnapshotIdIsRefusedAsAMissingPlanBook() {
         JSONObject unknown = JSONObject.parseObject("{snapShootId:'nope',planId:'" + f.planId + "'}");
         for (String path : new String[] {"plan/getSnapShoot", "plan/getPlanDetailSn"}) {
             JSONObject answer = api(path, null, unknown);
-            assertEquals(500, answer.getIntValue("status"));
-            assertEquals(NullPointerException.class.getName(), answer.getString("exception"));
+            assertEquals(500, answer.getIntValue("code"));
+            assertEquals(MessageEnum.PLAN_NOT_EXIST.getMsg(), answer.getString("msg"));
         }
     }
 }

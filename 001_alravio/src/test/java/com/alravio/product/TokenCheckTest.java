@@ -29,6 +29,15 @@ public class TokenCheckTest extends ApiTestSupport {
     }
 
     @Test
+    public void aHandlerThatReadsTheBrokerAsksForANewLoginWhenTheBrokerKeyExpired() {
+        login("half-token", "b1");
+        redis.delete("half-token");
+        JSONObject refused = api("plan/insurancePage", "half-token", new JSONObject());
+        assertEquals(401, refused.getIntValue("code"));
+        assertEquals(MessageEnum.PLEASE_RELOGIN.getMsg(), refused.getString("msg"));
+    }
+
+    @Test
     public void handlerWithTheAnnotationRunsWithoutToken() {
         insert("product", "product_name", "安心重疾", "attatch", 0);
         JSONObject answer = api("product/getAllLikeName", null, new JSONObject());

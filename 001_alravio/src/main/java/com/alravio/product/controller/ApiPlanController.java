@@ -2,6 +2,7 @@ package com.alravio.product.controller;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.toolkit.IdWorker;
 import com.alravio.product.annotation.IRequestInfo;
 import com.alravio.product.annotation.TokenAuthIgnore;
 import com.alravio.product.common.validator.Assert;
@@ -165,7 +166,7 @@ public class ApiPlanController {
 
         }
         if(StringUtils.isBlank(planId)){
-            planId = "plan_"+System.currentTimeMillis();
+            planId = "plan_"+IdWorker.getId();
         }
 
         Map<String,Object> map = new HashMap<>();
@@ -564,7 +565,7 @@ public class ApiPlanController {
     @PostMapping("insurancePage")
     public R insurancePage(@IRequestInfo RequestInfo info){
         //创建一个新的项目ID
-        String projectId = "p_"+System.currentTimeMillis();
+        String projectId = "p_"+IdWorker.getId();
 
         TbProjectPerson person = new TbProjectPerson();
         //获取经纪人信息

@@ -491,12 +491,13 @@ public class BrokerPojo extends Model<BrokerPojo> {
         // The label reads TbBroker, not BrokerPojo, and only some fields are listed:
         // markserviceName, gender, birthday, companyName, personImgs, wechat, honour, insId,
         // inviterCode, isDel, postcardCode, brokerClass, dataSource and inviterCodeTime are left
-        // out. Each entry starts with a comma, so the text begins "TbBroker{, id=".
+        // out. Each entry starts with a comma, so the text begins "TbBroker{, id=". The password is
+        // masked, so logging a broker never writes it out.
         return "TbBroker{" +
         ", id=" + id +
         ", brokerCode=" + brokerCode +
         ", markserviceId=" + markserviceId +
-        ", password=" + password +
+        ", password=" + (password == null ? null : "******") +
         ", mobile=" + mobile +
         ", regMobile=" + regMobile +
         ", pinCodes=" + pinCodes +

@@ -19,7 +19,8 @@ public class NumFormatUtil {
             double res = new BigDecimal(amount.doubleValue()).divide(new BigDecimal(10000), 2, BigDecimal.ROUND_DOWN).doubleValue();
             result = res + "万元";
         } else if (amount <= 10000) {
-            double res = new BigDecimal(amount.doubleValue()).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+            // BigDecimal.valueOf truncates the decimal form of the double, so 19.99 stays 19.99.
+            double res = BigDecimal.valueOf(amount.doubleValue()).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
             result = res + "元";
         } else{
             // Reached only for NaN, since every other double satisfies one of the two comparisons
@@ -30,9 +31,9 @@ public class NumFormatUtil {
     }
 
     public static String getAmountYuanStr(Double amount) {
-            // Always yuan with truncation to two decimals; the double is printed as is, so 12.0
-            // shows as 12.0元.
-            double res = new BigDecimal(amount.doubleValue()).setScale(2,BigDecimal.ROUND_DOWN).doubleValue();
+            // Always yuan with truncation to two decimals of the decimal form, so 0.29 stays 0.29;
+            // the double is printed as is, so 12.0 shows as 12.0元.
+            double res = BigDecimal.valueOf(amount.doubleValue()).setScale(2,BigDecimal.ROUND_DOWN).doubleValue();
             return res + "元";
     }
 }

@@ -79,8 +79,8 @@ public class RiskCalculateUtils {
                 //进行实际计算
                 try {
                     LOGGER.debug("计算开始,start={}", new Date().getTime());
-                    // The formula runs as JavaScript, and a non-numeric result throws
-                    // ClassCastException, which this catch does not handle.
+                    // The formula runs as JavaScript. A non-numeric or non-finite result is caught
+                    // below like a script error, and the formula is left as it stands.
                     Number evalResult = (Number) jse.eval(realFormulas);
                     // Rounds to at most four decimals and removes trailing zeros, e.g. 1234.50000
                     // gives "1234.5" and 3.0 gives "3".
@@ -88,7 +88,7 @@ public class RiskCalculateUtils {
                     LOGGER.debug("计算结束,end={}", new Date().getTime());
                     //将计算后的结果替换进入字符串
                     realStr = realStr.replace(START_SYMBOL + formulas + END_SYMBOL, formulasRealValue);
-                } catch (ScriptException e) {
+                } catch (ScriptException | ClassCastException | IllegalArgumentException e) {
                     LOGGER.error("解析错误，oriStr={}", oriStr);
                     LOGGER.error("解析错误", e);
                 }
@@ -223,14 +223,15 @@ public class RiskCalculateUtils {
             placeHolder2RealValueMap.put(RiskCalculateParamEnum.MAIN_SECURITY_AGE.getCode(), String.valueOf(main.calSecurityAge()));
             placeHolder2RealValueMap.put(RiskCalculateParamEnum.SELF_POLICY_NUM.getCode(), String.valueOf(self.calPolicyNum()));
             placeHolder2RealValueMap.put(RiskCalculateParamEnum.MAIN_POLICY_NUM.getCode(), String.valueOf(main.calPolicyNum()));
-            // From here on the values come from main, including SELF_SEX and SELF_SECURITY_PERIOD.
+            // Cash value, premiums and paid years come from main; SELF_SEX and SELF_SECURITY_PERIOD
+            // come from self.
             placeHolder2RealValueMap.put(RiskCalculateParamEnum.CASH_VALUE.getCode(), String.valueOf(main.getCashValue()));
             placeHolder2RealValueMap.put(RiskCalculateParamEnum.PREM_PRICE.getCode(), String.valueOf(main.getPremPrice()));
             // String fields go through toScriptValue so that text becomes a quoted JavaScript
             // literal.
             placeHolder2RealValueMap.put(RiskCalculateParamEnum.PREM_PAYDUR.getCode(), toScriptValue(main.getPremPayDur()));
-            placeHolder2RealValueMap.put(RiskCalculateParamEnum.SELF_SEX.getCode(), toScriptValue(main.getSex()));
-            placeHolder2RealValueMap.put(RiskCalculateParamEnum.SELF_SECURITY_PERIOD.getCode(), String.valueOf(main.getSecurityPeriod()));
+            placeHolder2RealValueMap.put(RiskCalculateParamEnum.SELF_SEX.getCode(), toScriptValue(self.getSex()));
+            placeHolder2RealValueMap.put(RiskCalculateParamEnum.SELF_SECURITY_PERIOD.getCode(), String.valueOf(self.getSecurityPeriod()));
         }
 
      
@@ -338,10 +339,10 @@ public class RiskCalculateUtils {
 
 
     /**
-     * Branches are separated by "|". Each pass takes the last IFELSE( and the first )ENDIF, so the
-     * innermost nested block is handled first. Its result is spliced into the text, and the method
-     * recurses until no complete block is left. A block with fewer than three parts stops the
-     * process and returns the text as it stands.
+     * Branches are separated by "|". Each pass takes the last IFELSE( and the first )ENDIF after it,
+     * so the innermost nested block, or the last of several in a row, is handled first. Its result is
+     * spliced into the text, and the method recurses until no complete block is left. A block with
+     * fewer than three parts stops the process and returns the text as it stands.
      */
     public static String ifElseV2(String value){
         if(StringUtils.isEmpty(value)){ return value;}
@@ -349,7 +350,7 @@ public class RiskCalculateUtils {
             if(value.indexOf(IFELSE_PREFIX) > -1 && value.indexOf(IFELSE_SUFFIX) > -1) {
                 //解析最后一组表达式
                 int start = value.lastIndexOf(IFELSE_PREFIX);
-                int end = value.indexOf(IFELSE_SUFFIX);
+                int end = value.indexOf(IFELSE_SUFFIX, start);
 
                 if (start <0 || end <0){
                     return value;

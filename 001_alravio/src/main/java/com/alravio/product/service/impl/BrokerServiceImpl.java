@@ -2,6 +2,8 @@ package com.alravio.product.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alravio.config.ParamConfig;
+import com.alravio.product.common.exception.RRException;
+import com.alravio.product.enums.MessageEnum;
 import com.alravio.product.pojo.BrokerCard;
 import com.alravio.product.pojo.BrokerPojo;
 import com.alravio.product.redis.RedisUtil;
@@ -23,8 +25,11 @@ public class BrokerServiceImpl implements BrokerService {
     @Override
     public BrokerPojo getBroker(String token) {
         // The token is used as the Redis key exactly as given, with no prefix. A missing key
-        // returns null here and the toString call then throws.
+        // (an expired login) is refused as a login request.
         Object broker_obj = redis.get(token);
+        if (broker_obj == null) {
+            throw new RRException(MessageEnum.PLEASE_RELOGIN.getMsg(), 401);
+        }
         BrokerPojo broker = JSONObject.parseObject(broker_obj.toString(), BrokerPojo.class);
         return broker;
     }

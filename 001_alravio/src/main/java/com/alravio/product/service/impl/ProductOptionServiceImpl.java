@@ -240,9 +240,9 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
 
 
         if("not_allowed".equals(limitedVO.getLimitedOptionType())){//禁止
-           // "not_allowed" removes values equal to the limited option code. Any other type leaves
-           // the list unchanged.
-           product_options.removeIf(option -> option.getOptionValue().equals(limitedVO.getLimitedOptionCode()));
+           // "not_allowed" removes the values listed in the limited value, a JSON array of strings.
+           // Any other type leaves the list unchanged.
+           product_options.removeIf(option -> JSONArray.parseArray(limitedVO.getLimitedOptionValue(),String.class).contains(option.getOptionValue()));
         }
 
 
@@ -275,9 +275,8 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
         Map<String,Object> map=OptionPojo.getOptionMap(options);
 
         for (LimitRuleVO ruleVO : planLimitRuleVOS) {
-            // A rule fires only if some condition matched and the loop did not stop on a failing
-            // one. A missing value clears the flag but does not stop the loop, so a later match
-            // can set it again.
+            // A rule fires only if some condition matched and none failed. A missing value clears
+            // the flag but does not stop the loop, so a later match can set it again.
             boolean flag=false;
             for (LimitRuleConditionVO conditionVO : ruleVO.getConditionRules()) {
                 Object value=map.get(conditionVO.getOptionCode());
@@ -286,8 +285,9 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
                 }else{
                     boolean b=checkCondition(conditionVO.getOptionValue(),conditionVO.getOptionValueSymbol(),value);
                     if(b==false){
-                        // The first condition that is present but not satisfied ends checking. The
-                        // flag keeps its value from before that condition.
+                        // The first condition that is present but not satisfied ends checking, and
+                        // the rule does not fire.
+                        flag=false;
                         break;
                     }else{
                         flag=true;
@@ -449,10 +449,14 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
             }
         }
         logger.info("算费因子集合为：{}",ids);
-        // Unlike getProductList, this method has no check for a missing scheme before it is used.
+        // As in getProductList, a combination with no scheme has no rate and is refused.
         Long schemeId=schemeOptionDao.querySchemeByOptions(ids);
         ProductScheme scheme=schemeDao.selectById(schemeId);
         logger.info("获取到费率为：{}",scheme);
+        if(scheme==null){
+            logger.error("算费因子集合为：{}",ids);
+            throw new RRException("选项不符合投保规则，请重新选择",500);
+        }
 
         if(product.getCalType()==2){
             amount=scheme.getDynamicAmountPoint()*price/1000;
@@ -586,11 +590,11 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
             plan_code_list=DataUtil.getDuplicateList(plan_code_list);
 
             // This is an exact lookup for the submitted combination. An empty result means that
-            // selection has no rate, so defaults are picked from the valid lists.
+            // selection has no rate, so defaults are picked from the valid lists. With no rate at
+            // all for the age and sex there is nothing to pick, and the selection is kept.
             List<TbInsRate> list_1 = insRateDao.queryListByParam(query_1);
-            if(list_1.isEmpty()){
+            if(list_1.isEmpty() && pay_period_list.size() > 0){
                 // The fallback period is the last collected one, and the pay period is the first.
-                // pay_period_list must not be empty here.
                 option_map.put("security_period",security_period_list.get(security_period_list.size()-1));
                 option_map.put("pay_period",pay_period_list.get(0));
                 if(person_age_list.size() > 0){

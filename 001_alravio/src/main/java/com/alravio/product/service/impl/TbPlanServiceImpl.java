@@ -2,6 +2,7 @@ package com.alravio.product.service.impl;
 
 import com.alibaba.fastjson.JSONArray;
 import com.baomidou.mybatisplus.service.impl.ServiceImpl;
+import com.alravio.product.common.validator.Assert;
 import com.alravio.product.dao.InsGoodsDao;
 import com.alravio.product.dao.InsProductBenefitValueDao;
 import com.alravio.product.dao.InsProductRiskDao;
@@ -27,6 +28,7 @@ import com.alravio.product.entity.TbProjectPerson;
 import com.alravio.product.entity.TbProjectPersonHolder;
 import com.alravio.product.entity.TbProjectTopic;
 import com.alravio.product.enums.InsRiskTypeEnum;
+import com.alravio.product.enums.MessageEnum;
 import com.alravio.product.enums.ProductTypeEnum;
 import com.alravio.product.pojo.BenefitQueryPojo;
 import com.alravio.product.pojo.BrokerCard;
@@ -274,6 +276,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         Date date = new Date();
         //保存被保人
         TbProjectPerson person = projectPersonService.selectById(createPlan.getPersonId());
+        Assert.isNull(person, MessageEnum.CUSTOMER_NOT_EXIST.getMsg());
         person.setProjectId(createPlan.getProjectId());
         person.setSecurityName(createPlan.getSecurityName());
         person.setSecurityAge(DataUtil.getZhouAge(createPlan.getSecurityAge()));

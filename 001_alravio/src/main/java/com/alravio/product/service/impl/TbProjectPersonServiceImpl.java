@@ -1,10 +1,13 @@
 package com.alravio.product.service.impl;
 
 import com.baomidou.mybatisplus.service.impl.ServiceImpl;
+import com.baomidou.mybatisplus.toolkit.IdWorker;
+import com.alravio.product.common.validator.Assert;
 import com.alravio.product.dao.TbPlanPersonDao;
 import com.alravio.product.dao.TbProjectPersonDao;
 import com.alravio.product.entity.TbPlanPerson;
 import com.alravio.product.entity.TbProjectPerson;
+import com.alravio.product.enums.MessageEnum;
 import com.alravio.product.service.TbProjectPersonService;
 
 import java.util.Date;
@@ -26,9 +29,8 @@ public class TbProjectPersonServiceImpl extends ServiceImpl<TbProjectPersonDao, 
 	public TbProjectPerson checkProjectAndPerson(String projectId, Integer personId) {
 		// projectId为空, 则按当前时间生成一个projectId
 		if (StringUtils.isBlank(projectId)) {
-			// Millisecond timestamp, so two calls in the same millisecond get the same generated
-			// id.
-			projectId = "pro_" + System.currentTimeMillis();
+			// IdWorker gives a distinct id even for two calls in the same millisecond.
+			projectId = "pro_" + IdWorker.getId();
 		}
 
 		// 新增或更新人员信息
@@ -40,8 +42,9 @@ public class TbProjectPersonServiceImpl extends ServiceImpl<TbProjectPersonDao, 
 			projectPerson.setCreateTime(new Date());
 			projectPerson.insert();
 		} else {
-			// selectById returns null for an unknown id, which would make the next line throw.
+			// An unknown id is refused.
 			projectPerson = this.selectById(personId);
+			Assert.isNull(projectPerson, MessageEnum.CUSTOMER_NOT_EXIST.getMsg());
 			projectPerson.setProjectId(projectId);
 			projectPerson.updateById();
 		}

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.baomidou.mybatisplus.service.impl.ServiceImpl;
 import com.google.common.collect.Lists;
+import com.alravio.product.common.validator.Assert;
 import com.alravio.product.dao.SnapShootDao;
 import com.alravio.product.dao.TbPlanDao;
 import com.alravio.product.dao.TbPlanDetailSnapshootDao;
@@ -19,6 +20,7 @@ import com.alravio.product.entity.TbProjectPerson;
 import com.alravio.product.entity.TbProjectPersonHolder;
 import com.alravio.product.entity.TbProjectTopic;
 import com.alravio.product.entity.TbSnapShoot;
+import com.alravio.product.enums.MessageEnum;
 import com.alravio.product.enums.ProductTypeEnum;
 import com.alravio.product.pojo.BrokerCard;
 import com.alravio.product.pojo.DutyViewPojo;
@@ -132,10 +134,11 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
         Integer topicId = project == null ? null : project.getTopicId();
         String topicImg = "";
         if (null != topicId) {
-            // A topicId that matches no topic row makes selectById return null, and the next line
-            // then throws.
+            // A topicId that matches no topic row leaves topicImg "".
             TbProjectTopic tbProjectTopic = topicDao.selectById(topicId);
-            topicImg = tbProjectTopic.getTopicImg();
+            if (tbProjectTopic != null) {
+                topicImg = tbProjectTopic.getTopicImg();
+            }
         }
         map.put("topicId", topicId);
         map.put("topicImg", topicImg);
@@ -499,8 +502,9 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
 
     @Override
     public Map<String, Object> getSnapShoot(String snapShootId) {
-        // A missing id gives null, and the next line throws.
+        // A missing id is refused as a plan book that does not exist.
         TbSnapShoot tbSnapShoot = snapShootDao.findOne(snapShootId);
+        Assert.isNull(tbSnapShoot, MessageEnum.PLAN_NOT_EXIST.getMsg());
         String modelStr = tbSnapShoot.getModel();
         Map<String, Object> model = JSONObject.parseObject(modelStr);
         return model;
@@ -511,6 +515,7 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
         Map<String, Object> resMap = new HashMap<>();
         //从保险方案快照查出数据
         TbPlanDetailSnapshoot planDetailSn = tbPlanDetailSnapshootDao.findOne(snId);
+        Assert.isNull(planDetailSn, MessageEnum.PLAN_NOT_EXIST.getMsg());
         // 方案信息
         Map<String, Object> planInfMap = JSONObject.parseObject(planDetailSn.getPlanInf());
         resMap.put("planInfMap", planInfMap);

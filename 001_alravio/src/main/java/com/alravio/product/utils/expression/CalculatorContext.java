@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.alravio.product.utils.expression.command.ComputedExpressionConverterStr;
 
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -34,9 +36,10 @@ public class CalculatorContext {
      * @return 当前上下文
      */
     public CalculatorContext bind(String variable, String value){
-        // replaceAll reads variable as a regular expression and replaces every match.
-        this.infixExpression = this.infixExpression.replaceAll(variable, value);
-        this.suffixExpression = this.suffixExpression.replaceAll(variable, value);
+        // Only whole tokens equal to variable are replaced, so other names and operators that
+        // contain it stay intact.
+        this.infixExpression = this.infixExpression.replaceAll(token(variable), Matcher.quoteReplacement(value));
+        this.suffixExpression = this.suffixExpression.replaceAll(token(variable), Matcher.quoteReplacement(value));
         return this;
     }
 
@@ -46,13 +49,20 @@ public class CalculatorContext {
      * @return 当前上下文
      */
     public CalculatorContext bind(Map<String, String> variables){
-        // Entries are applied in map iteration order, so a value written by one entry can be
-        // matched by a later key.
+        // Entries are applied in map iteration order, each to whole tokens only, so a value written
+        // by one entry can be matched by a later key.
         for(Map.Entry<String, String> variable : variables.entrySet()){
-            this.infixExpression = this.infixExpression.replaceAll(variable.getKey(), variable.getValue());
-            this.suffixExpression = this.suffixExpression.replaceAll(variable.getKey(), variable.getValue());
+            this.infixExpression = this.infixExpression.replaceAll(token(variable.getKey()), Matcher.quoteReplacement(variable.getValue()));
+            this.suffixExpression = this.suffixExpression.replaceAll(token(variable.getKey()), Matcher.quoteReplacement(variable.getValue()));
         }
         return this;
+    }
+
+    /**
+     * 整个记号的匹配式：记号以空白（中缀）或 #（后缀）分隔
+     */
+    private static String token(String variable){
+        return "(?<![^\\s#])" + Pattern.quote(variable) + "(?![^\\s#])";
     }
 
     public String getInfixExpression() {

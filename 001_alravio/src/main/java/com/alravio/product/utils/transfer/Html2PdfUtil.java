@@ -21,6 +21,7 @@ import com.itextpdf.layout.element.Image;
 import com.itextpdf.layout.element.Paragraph;
 import com.itextpdf.layout.element.Text;
 import com.itextpdf.layout.property.TextAlignment;
+import com.alravio.product.common.exception.RRException;
 import com.alravio.product.utils.qiniu.QiNiuUtil;
 
 import freemarker.cache.StringTemplateLoader;
@@ -34,7 +35,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.MalformedURLException;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -82,12 +85,12 @@ public class Html2PdfUtil {
         document.setMargins(0, 0, 0, 0);
         Image image = null;
         try {
-            // If the image cannot be created the error is only logged, and the scaling below then
-            // fails on a null image.
+            // If the image cannot be created the error is logged and the cover is refused.
             image = new Image(ImageDataFactory.create(imgUrl));
         } catch (MalformedURLException e) {
             e.printStackTrace();
             logger.error("计划书 : pdf添加图片元素失败", e);
+            throw new RRException("计划书 : pdf添加图片元素失败");
         }
 
         // 设置绝对位置和大小，铺满整页
@@ -106,6 +109,7 @@ public class Html2PdfUtil {
         } catch (IOException e) {
             e.printStackTrace();
             logger.error("计划书 : pdf中文字体支持异常", e);
+            throw new RRException("计划书 : pdf中文字体支持异常");
         }
         // 添加标题
         Text title = new Text("专属于" + securityName + "的保险方案").setFontSize(26F).setFont(font).setFontColor(new DeviceRgb(139,69,19));
@@ -135,11 +139,12 @@ public class Html2PdfUtil {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         PdfDocument pdf = null;
         try {
-            // A read failure is only logged, so pdf stays null and the page copy below fails.
+            // A read failure is logged and the title is refused.
             pdf = new PdfDocument(new PdfReader(is));
         } catch (IOException e) {
             logger.error("计划书 : pdf读取流异常", e);
             e.printStackTrace();
+            throw new RRException("计划书 : pdf读取流异常");
         }
         PdfDocument outPdf = new PdfDocument(new PdfWriter(baos));
         // Pages are copied, not edited in place; the Document then draws the title on the first
@@ -152,6 +157,7 @@ public class Html2PdfUtil {
         } catch (IOException e) {
             logger.error("计划书 : pdf中文字体支持异常", e);
             e.printStackTrace();
+            throw new RRException("计划书 : pdf中文字体支持异常");
         }
         // titleRgb must be three comma-separated integers in 0..255, such as "139,69,19"; fewer
         // parts, spaces or non-numbers throw.
@@ -182,6 +188,7 @@ public class Html2PdfUtil {
         } catch (IOException e) {
             logger.error("计划书 : pdf读取流异常", e);
             e.printStackTrace();
+            throw new RRException("计划书 : pdf读取流异常");
         }
 
         // The order of merges sets the page order: every cover page comes first, then every source
@@ -212,14 +219,20 @@ public class Html2PdfUtil {
         } catch (IOException e) {
             logger.error("计划书 : pdf读取流异常", e);
             e.printStackTrace();
+            if (pdfDoc != null) {
+                pdfDoc.close();
+            }
+            throw new RRException("计划书 : pdf读取流异常");
         }
 
         // Only cover page 1 is copied, to position 1; the form copier carries over the form fields
-        // of the cover.
-        cover.copyPagesTo(1, 1, pdfDoc, 1, new PdfPageFormCopier());
-
-        cover.close();
-        pdfDoc.close();
+        // of the cover. Both documents are closed, so dest is released, even when the copy fails.
+        try {
+            cover.copyPagesTo(1, 1, pdfDoc, 1, new PdfPageFormCopier());
+        } finally {
+            cover.close();
+            pdfDoc.close();
+        }
 
     }
 
@@ -240,9 +253,9 @@ public class Html2PdfUtil {
         } catch (IOException e) {
             logger.error("计划书 : pdf中文字体支持异常", e);
             e.printStackTrace();
+            throw new RRException("计划书 : pdf中文字体支持异常");
         }
-        // Adding the SimSun program gives the converter a font with Chinese glyphs; if loading
-        // failed, a null program is passed here.
+        // Adding the SimSun program gives the converter a font with Chinese glyphs.
         provider.addFont(fontProgram);
 
         properties.setFontProvider(provider);
@@ -270,6 +283,7 @@ public class Html2PdfUtil {
         } catch (IOException e) {
             logger.error("计划书 : pdf中文字体支持异常", e);
             e.printStackTrace();
+            throw new RRException("计划书 : pdf中文字体支持异常");
         }
         provider.addFont(fontProgram);
 
@@ -301,6 +315,7 @@ public class Html2PdfUtil {
         } catch (IOException e) {
             logger.error("计划书 : pdf读取流异常", e);
             e.printStackTrace();
+            throw new RRException("计划书 : pdf读取流异常");
         }
         PdfDocument pdfFrom = new PdfDocument(reader);
         PdfDocument pdfTo = new PdfDocument(writer);
@@ -337,8 +352,9 @@ public class Html2PdfUtil {
 
         try {
             Template template = configuration.getTemplate("template");
+            // FreeMarker takes a hash as the root, so the list is handed to the template as "model".
             // Any template or processing error is logged, and the method then returns null.
-            String pageHtml = FreeMarkerTemplateUtils.processTemplateIntoString(template, model);
+            String pageHtml = FreeMarkerTemplateUtils.processTemplateIntoString(template, Collections.singletonMap("model", model));
             return pageHtml;
         } catch (Exception e) {
             logger.error("计划书 : html页面静态化异常", e);
@@ -367,15 +383,18 @@ public class Html2PdfUtil {
     public static void writeFile(byte[] bytes,String fileName){
         FileOutputStream fos = null;
         try {
-            // The file path is fixed to the D: drive root; the stream is not closed if the write
-            // throws.
+            // The file path is fixed to the D: drive root; the stream is closed and the failure
+            // thrown if the write fails.
             fos = new FileOutputStream(new File("D://"+fileName));
             fos.write(bytes);
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new UncheckedIOException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            IOUtils.closeQuietly(fos);
+            throw new UncheckedIOException(e);
         }
     }
 }
