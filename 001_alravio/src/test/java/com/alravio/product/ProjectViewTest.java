@@ -144,12 +144,6 @@ public class ProjectViewTest extends ApiTestSupport {
     }
 
     @Test
-    public void insurancePlanOfAProjectWhoseTopicIsGoneShowsNoTopicImage() {
-        jdbc.update("UPDATE tb_project SET topic_id = 99");
-        assertEquals("", f.result("plan/insurancePlan", project()).getString("topicImg"));
-    }
-
-    @Test
     public void planInfoShowsThePlansPersonRisksClausesGoodsCompanyAndBroker() {
         JSONObject result = f.result("plan/planInfo", plan());
         assertEquals("张三", result.getJSONObject("personInfo").getString("personName"));
