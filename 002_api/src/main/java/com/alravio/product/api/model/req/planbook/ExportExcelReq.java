@@ -22,7 +22,6 @@ public class ExportExcelReq implements Serializable,Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        Object object = super.clone();
-        return object;
+        return super.clone();
     }
 }
