@@ -232,7 +232,7 @@ public interface NewPlanBookService {
     /**
      * Returns plan counts as a typed list, unlike userPlanNum, which takes the same request type.
      */
-    Result<List<HermesStatisticsResp>> getPlanNum(HermesStatisticsReq person);
+    Result<List<HermesStatisticsResp>> getPlanNum(HermesStatisticsReq hermesStatisticsReq);
 
     Result saveContrastDetail(AddContrastReq addContrastReq);
 
@@ -264,9 +264,9 @@ public interface NewPlanBookService {
 
     Result exportContrast(String id);
 
-    Result exportPlanWord(ExportWordReq planReq);
+    Result exportPlanWord(ExportWordReq exportWordReq);
 
-    Result userPlanNum(HermesStatisticsReq person);
+    Result userPlanNum(HermesStatisticsReq hermesStatisticsReq);
 
     /**
      * Takes no arguments, so it acts across stored records rather than one request.
