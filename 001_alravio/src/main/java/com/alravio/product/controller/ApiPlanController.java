@@ -148,7 +148,7 @@ public class ApiPlanController {
         TbPlanDefault planDefault = planDefaultService.queryPlanDefault(goodsId.longValue());
 
         //根据goodsId 取得主险信息
-        InsGoods goods = (InsGoods) goodsService.selectById(goodsId);
+        InsGoods goods = goodsService.selectById(goodsId);
 
         //根据goodsId 查询非附加险产品
         List<Product> products = goodsService.queryProductList(goodsId)
@@ -237,7 +237,7 @@ public class ApiPlanController {
         //修改主险重疾方案详情
         JSONObject mainJson = json_array.getJSONObject(0);
         long mainProductId = mainJson.getLong("productId");
-        Product mainProduct = (Product) productService.selectById(mainProductId);
+        Product mainProduct = productService.selectById(mainProductId);
         mainJson.remove("productId");
         //获取传递过来的值 构造List Option
         DataUtil.toList(optionList,mainJson);
@@ -255,7 +255,7 @@ public class ApiPlanController {
             }
             JSONObject json = json_array.getJSONObject(i);
             long productId = json.getLong("productId");
-            Product product = (Product) productService.selectById(productId);
+            Product product = productService.selectById(productId);
             //获取各自产品的限制规则
             HashMap<String, Object> keyMap = new HashMap<>();
             keyMap.put("product_id", productId);
@@ -710,7 +710,7 @@ public class ApiPlanController {
              List<OptionPojo> param_options = JSONArray.parseArray(detail.getParamData(),OptionPojo.class);
              //构造
              param_map = OptionPojo.getOptionMap(param_options);
-             Product product = (Product) productService.selectById(detail.getProductId());
+             Product product = productService.selectById(detail.getProductId());
              if(product.getAttatch().intValue() == 0){
                  optionService.getPersonInfo(product,person,map);
              }

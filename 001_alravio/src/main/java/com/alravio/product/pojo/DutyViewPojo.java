@@ -49,7 +49,7 @@ public class DutyViewPojo {
       final DutyViewPojo other = (DutyViewPojo) o;
       // The canEqual check makes equality symmetric with subclasses: a subclass that overrides
       // canEqual will refuse to equal a plain DutyViewPojo, and the plain one will refuse it too.
-      if (!other.canEqual((Object) this)) return false;
+      if (!other.canEqual(this)) return false;
       final Object this$riskDesc = this.getRiskDesc();
       final Object other$riskDesc = other.getRiskDesc();
       if (this$riskDesc == null ? other$riskDesc != null : !this$riskDesc.equals(other$riskDesc)) return false;

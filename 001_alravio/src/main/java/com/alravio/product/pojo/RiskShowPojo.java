@@ -57,7 +57,7 @@ public class RiskShowPojo {
         if (!(o instanceof RiskShowPojo)) return false;
         RiskShowPojo other = (RiskShowPojo) o;
         // A subclass that overrides canEqual can refuse the match, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$code = this.getCode();
         Object other$code = other.getCode();
         if (this$code == null ? other$code != null : !this$code.equals(other$code)) return false;

@@ -291,7 +291,7 @@ public class RiskCalculateUtils {
                     }
                 }
             }
-          return String.valueOf(String.format("%.2f", result));
+          return String.format("%.2f", result);
         }catch (Exception e){
             LOGGER.error("获取最大值报错",e);
         }

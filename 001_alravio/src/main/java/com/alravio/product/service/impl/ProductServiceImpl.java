@@ -334,8 +334,7 @@ public class ProductServiceImpl extends ServiceImpl<ProductDao, Product> impleme
         PageInfo<ProductDTO> pageInfo = new PageInfo<>(productList);
         Page<ProductDTO> page1 = new Page<>(productQueryVO.getCurrentPage(), productQueryVO.getPageSize());
         page1.setRecords(productList);
-        // The total is narrowed to int for the MyBatis-Plus page.
-        page1.setTotal((int)pageInfo.getTotal());
+        page1.setTotal(pageInfo.getTotal());
         return page1;
     }
 

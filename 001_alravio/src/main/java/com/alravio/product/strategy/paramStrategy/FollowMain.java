@@ -16,7 +16,7 @@ public class FollowMain extends AbParamStrategy implements ParamStrategy {
     public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
         // Amount, pay period and plan code are copied from the main plan, so the rider follows the
         // main plan's values.
-        Map map = (Map)JSONObject.toJavaObject(json,Map.class);
+        Map map = JSONObject.toJavaObject(json,Map.class);
         map.put("insur_amount",mainPlanDetail.getAmount());
         map.put("pay_period",mainPlanDetail.getPayDur());
         // Rules run after the main plan values are set, so they can override them; plan_code is

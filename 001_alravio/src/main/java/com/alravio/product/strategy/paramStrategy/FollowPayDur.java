@@ -12,7 +12,7 @@ import java.util.Map;
 public class FollowPayDur extends AbParamStrategy implements ParamStrategy {
     @Override
     public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
-        Map map = (Map)JSONObject.toJavaObject(json,Map.class);
+        Map map = JSONObject.toJavaObject(json,Map.class);
         // Only the pay period follows the main plan; rules are then matched against that same pay
         // period.
         map.put("pay_period",mainPlanDetail.getPayDur());

@@ -14,7 +14,7 @@ public class FollowPreminumAndPayDurLess extends AbParamStrategy implements Para
     public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
         // Amount takes the main plan's premium and the pay period is one year shorter than the
         // main plan's.
-        Map map = (Map)JSONObject.toJavaObject(json,Map.class);
+        Map map = JSONObject.toJavaObject(json,Map.class);
         map.put("insur_amount",mainPlanDetail.getPremium());
         map.put("security_period",mainPlanDetail.getInsurDuration());
         String payDur = mainPlanDetail.getPayDur();

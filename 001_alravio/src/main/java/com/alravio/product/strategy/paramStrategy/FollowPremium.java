@@ -12,7 +12,7 @@ import java.util.Map;
 public class FollowPremium extends AbParamStrategy implements ParamStrategy {
     @Override
     public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
-        Map map = (Map)JSONObject.toJavaObject(json,Map.class);
+        Map map = JSONObject.toJavaObject(json,Map.class);
         // Premium, pay period and security period are copied from the main plan before rules run,
         // so rules may override them.
         map.put("insur_amount",mainPlanDetail.getPremium());

@@ -18,7 +18,7 @@ public class NatureLimit extends AbParamStrategy implements ParamStrategy {
         // Pay period comes from the incoming parameters, not the main plan; mainPlanDetail is
         // unused here.
         String pay_period = json.getString("pay_period");
-        Map map = (Map)JSONObject.toJavaObject(json,Map.class);
+        Map map = JSONObject.toJavaObject(json,Map.class);
         // Only the limit rules change values; nothing is copied from the main plan.
         super.limitSecurityPeriod(product, personInf, proLimitRules, pay_period, map);
         String mapStr = JSON.toJSONString(map);

@@ -14,7 +14,7 @@ public class PayDurLess extends AbParamStrategy implements ParamStrategy {
     public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
         // Amount takes the main plan's premium; unlike FollowPreminumAndPayDurLess, the security
         // period is not copied.
-        Map map = (Map)JSONObject.toJavaObject(json,Map.class);
+        Map map = JSONObject.toJavaObject(json,Map.class);
         map.put("insur_amount",mainPlanDetail.getPremium());
         String payDur = mainPlanDetail.getPayDur();
         // payDur must be a number followed by one unit letter, e.g. "10y" gives 10 and then "9y".
