@@ -7,8 +7,7 @@ public class NumFormatUtil {
     public static Double Str2Double4Amount(String amountStr){
         // Truncates to two decimals rather than rounding, e.g. "12.349" gives 12.34; non-numeric
         // input throws NumberFormatException.
-        double res = new BigDecimal(amountStr).setScale(2,BigDecimal.ROUND_DOWN).doubleValue();
-        return res;
+        return new BigDecimal(amountStr).setScale(2,BigDecimal.ROUND_DOWN).doubleValue();
     }
 
     public static String getAmountStr(Double amount){

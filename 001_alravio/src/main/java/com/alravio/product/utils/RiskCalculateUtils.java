@@ -95,8 +95,7 @@ public class RiskCalculateUtils {
             }
         }
         //将if-else 的表达式进行替换
-        realStr = ifElseV2(realStr);
-        return realStr;
+        return ifElseV2(realStr);
 
 
     }

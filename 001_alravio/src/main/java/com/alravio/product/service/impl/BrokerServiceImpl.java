@@ -30,8 +30,7 @@ public class BrokerServiceImpl implements BrokerService {
         if (broker_obj == null) {
             throw new RRException(MessageEnum.PLEASE_RELOGIN.getMsg(), 401);
         }
-        BrokerPojo broker = JSONObject.parseObject(broker_obj.toString(), BrokerPojo.class);
-        return broker;
+        return JSONObject.parseObject(broker_obj.toString(), BrokerPojo.class);
     }
 
 

@@ -19,8 +19,7 @@ public class CommonServiceImpl implements CommonService {
         // Keys here carry the "TOKEN-" prefix, so a token "abc" is looked up as "TOKEN-abc".
         Object obj = redis.get("TOKEN-"+token);
         if(obj != null){
-            BrokerPojo brokerPojo = JSONObject.parseObject(obj.toString(),BrokerPojo.class);
-            return brokerPojo;
+            return JSONObject.parseObject(obj.toString(),BrokerPojo.class);
         }
         // A missing key returns null instead of throwing.
         return null;

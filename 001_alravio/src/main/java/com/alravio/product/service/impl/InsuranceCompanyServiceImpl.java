@@ -74,13 +74,12 @@ public class InsuranceCompanyServiceImpl extends ServiceImpl<InsuranceCompanyDao
     public List<Map<String, Object>> getAllCompany() {
         // Each company is reduced to id, code and short name under the keys insuranceCompanyId,
         // insuranceCompanyCode and insuranceCompanyName.
-        List<Map<String, Object>> companyList = companyDao.getAllCompany().stream().map(companyPojo ->{
+        return companyDao.getAllCompany().stream().map(companyPojo ->{
            Map<String,Object> map = new HashMap<>();
             map.put("insuranceCompanyId", companyPojo.getId());
             map.put("insuranceCompanyCode", companyPojo.getCompanyCode());
             map.put("insuranceCompanyName", companyPojo.getShortName());
             return map;
         }).collect(Collectors.toList());
-        return companyList;
     }
 }

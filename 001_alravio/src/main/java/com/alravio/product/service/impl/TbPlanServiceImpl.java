@@ -530,7 +530,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
                  productIdGoodsIdMap.put(Long.valueOf(map.get("productId")), map.get("goodsId"));
             });
         }
-        List<Map<String, Object>> list = projectPersonService.selectByMap(queryMap).stream().map(person -> {
+        return projectPersonService.selectByMap(queryMap).stream().map(person -> {
             Map<Integer, Double> goodsIdPremiumMap = new HashMap<>();
             Map<String, Object> map = new HashMap<>();
             //被保人
@@ -628,7 +628,6 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
             map.put("premiumDetails", premiumDetails);
             return map;
         }).collect(Collectors.toList());
-        return list;
 
     }
 

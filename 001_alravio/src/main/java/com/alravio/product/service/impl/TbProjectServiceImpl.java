@@ -356,7 +356,7 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
         if (personHolder != null && personHolder.size() > 0) {
             personHolder.forEach(holder -> {
                 // When two holders share a goodsId, the later one wins.
-                TbProjectPersonHolder holder1 = holderMap.put(holder.getGoodsId(), holder);
+                holderMap.put(holder.getGoodsId(), holder);
             });
         }
         for (int productType : product_type_array) {
@@ -411,7 +411,7 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
     public List<Map<String, Object>> editAgain(String projectId) {
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("project_id", projectId);
-        List<Map<String, Object>> list = projectPersonDao.selectByMap(queryMap)
+        return projectPersonDao.selectByMap(queryMap)
                 .stream()
                 .map(person -> {
                     Map<String, Object> personPlanMap = getPersonPlanMap(person.getId(), projectId);
@@ -419,7 +419,6 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
                     return personPlanMap;
                 })
                 .collect(Collectors.toList());
-        return list;
     }
 
     @Override
@@ -505,9 +504,7 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
         // A missing id is refused as a plan book that does not exist.
         TbSnapShoot tbSnapShoot = snapShootDao.findOne(snapShootId);
         Assert.isNull(tbSnapShoot, MessageEnum.PLAN_NOT_EXIST.getMsg());
-        String modelStr = tbSnapShoot.getModel();
-        Map<String, Object> model = JSONObject.parseObject(modelStr);
-        return model;
+        return JSONObject.parseObject(tbSnapShoot.getModel());
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class AbParamStrategy implements ParamStrategy {
             // Control type 1 rows are the match conditions; a repeated option code in one group
             // keeps the last value put.
             rules.stream().filter(rule -> rule.getControlType() == 1).forEach(limit -> {
-                String s = limitMap.put(limit.getOptionCode(), limit.getOptionValue());
+                limitMap.put(limit.getOptionCode(), limit.getOptionValue());
             });
             //控制码，控制值
             List<String> security_age = JSONArray.parseArray(limitMap.get("security_age"), String.class);

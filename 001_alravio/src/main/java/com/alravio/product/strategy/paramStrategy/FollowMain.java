@@ -32,10 +32,6 @@ public class FollowMain extends AbParamStrategy implements ParamStrategy {
                     map.put("plan_code",optionPojo.getOptionValue());
                 });
         // Round trip through a JSON string rebuilds a JSONObject from the edited map.
-        String mapStr = JSON.toJSONString(map);
-        json = JSON.parseObject(mapStr);
-
-
-        return json;
+        return JSON.parseObject(JSON.toJSONString(map));
     }
 }

@@ -17,8 +17,6 @@ public class FollowPayDur extends AbParamStrategy implements ParamStrategy {
         // period.
         map.put("pay_period",mainPlanDetail.getPayDur());
         super.limitSecurityPeriod(product, personInf, proLimitRules, mainPlanDetail.getPayDur(), map);
-        String mapStr = JSON.toJSONString(map);
-        json = JSON.parseObject(mapStr);
-        return json;
+        return JSON.parseObject(JSON.toJSONString(map));
     }
 }

@@ -32,10 +32,6 @@ public class FollowPreminumAndPayDurLess extends AbParamStrategy implements Para
 
         // Rules are matched against the shortened pay period, not the main plan's.
         super.limitSecurityPeriod(product, personInf, proLimitRules, payPeriod, map);
-        String mapStr = JSON.toJSONString(map);
-        json = JSON.parseObject(mapStr);
-
-
-        return json;
+        return JSON.parseObject(JSON.toJSONString(map));
     }
 }

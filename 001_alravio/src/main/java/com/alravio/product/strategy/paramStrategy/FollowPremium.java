@@ -19,8 +19,6 @@ public class FollowPremium extends AbParamStrategy implements ParamStrategy {
         map.put("pay_period",mainPlanDetail.getPayDur());
         map.put("security_period",mainPlanDetail.getInsurDuration());
         super.limitSecurityPeriod(product, personInf, proLimitRules, mainPlanDetail.getPayDur(), map);
-        String mapStr = JSON.toJSONString(map);
-        json = JSON.parseObject(mapStr);
-        return json;
+        return JSON.parseObject(JSON.toJSONString(map));
     }
 }

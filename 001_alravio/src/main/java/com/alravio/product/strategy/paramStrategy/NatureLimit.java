@@ -21,10 +21,6 @@ public class NatureLimit extends AbParamStrategy implements ParamStrategy {
         Map map = JSONObject.toJavaObject(json,Map.class);
         // Only the limit rules change values; nothing is copied from the main plan.
         super.limitSecurityPeriod(product, personInf, proLimitRules, pay_period, map);
-        String mapStr = JSON.toJSONString(map);
-        json = JSON.parseObject(mapStr);
-
-
-        return json;
+        return JSON.parseObject(JSON.toJSONString(map));
     }
 }

@@ -28,10 +28,6 @@ public class PayDurLess extends AbParamStrategy implements ParamStrategy {
         }
         map.put("pay_period",payPeriod);
         super.limitSecurityPeriod(product, personInf, proLimitRules, payPeriod, map);
-        String mapStr = JSON.toJSONString(map);
-        json = JSON.parseObject(mapStr);
-
-
-        return json;
+        return JSON.parseObject(JSON.toJSONString(map));
     }
 }

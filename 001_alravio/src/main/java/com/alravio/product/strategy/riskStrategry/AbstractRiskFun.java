@@ -29,11 +29,10 @@ public abstract class AbstractRiskFun implements RiskStrategy {
         // Each comma-separated result has its last two characters cut off before parsing, so every
         // piece must be at least two characters long or substring throws; e.g. "12000.00,30000.00"
         // gives 12000. and 30000., and the max is 30000.
-        double riskAmount = Stream.of(resultStr.split(","))
+        return Stream.of(resultStr.split(","))
                 .map(strAmount -> strAmount.substring(0, strAmount.length() - 2))
                 .mapToDouble(NumFormatUtil::Str2Double4Amount)
                 .max().orElse(0D);
-        return riskAmount;
     }
 
     /**

@@ -11,7 +11,6 @@ public class StrategyFactory {
      * null, so callers must check for it.
      */
     public static RiskStrategy getInsStrategy(int riskType) {
-        RiskStrategy strategy = null;
         if (RISK_TYPE[0] == riskType) {
             return new ZhongjiFun();
         } else if (RISK_TYPE[1] == riskType) {
@@ -29,6 +28,6 @@ public class StrategyFactory {
         } else if (RISK_TYPE[7] == riskType) {
             return new HuomianFun();
         }
-        return strategy;
+        return null;
     }
 }

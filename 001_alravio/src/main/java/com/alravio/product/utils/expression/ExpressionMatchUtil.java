@@ -34,8 +34,7 @@ public class ExpressionMatchUtil {
         // not show whether the evaluation failed.
         try {
             log.info("绑定后参数:{}", JSON.toJSONString(context));
-            double calculate = calculator.calculate(context);
-            return calculate;
+            return calculator.calculate(context);
         } catch (Exception e) {
             log.error("表达式参数匹配异常：", e);
             return 0.0;

@@ -354,8 +354,7 @@ public class Html2PdfUtil {
             Template template = configuration.getTemplate("template");
             // FreeMarker takes a hash as the root, so the list is handed to the template as "model".
             // Any template or processing error is logged, and the method then returns null.
-            String pageHtml = FreeMarkerTemplateUtils.processTemplateIntoString(template, Collections.singletonMap("model", model));
-            return pageHtml;
+            return FreeMarkerTemplateUtils.processTemplateIntoString(template, Collections.singletonMap("model", model));
         } catch (Exception e) {
             logger.error("计划书 : html页面静态化异常", e);
             e.printStackTrace();
