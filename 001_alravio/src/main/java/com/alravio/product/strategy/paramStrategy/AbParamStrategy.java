@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.ProductLimitRules;
+import com.alravio.product.enums.LimitedRuleControlTypeEnum;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,9 +35,9 @@ public abstract class AbParamStrategy implements ParamStrategy {
             String key = entry.getKey();
             List<ProductLimitRules> rules = entry.getValue();
             HashMap<String, String> limitMap = new HashMap<>();
-            // Control type 1 rows are the match conditions; a repeated option code in one group
+            // CONDITION rows are the match conditions; a repeated option code in one group
             // keeps the last value put.
-            rules.stream().filter(rule -> rule.getControlType() == 1).forEach(limit -> {
+            rules.stream().filter(rule -> rule.getControlType().equals(LimitedRuleControlTypeEnum.CONDITION.getValue())).forEach(limit -> {
                 limitMap.put(limit.getOptionCode(), limit.getOptionValue());
             });
             //控制码，控制值
@@ -47,9 +48,9 @@ public abstract class AbParamStrategy implements ParamStrategy {
 
             //当前参数是否在规则内,在规则中,就处理被控制字段
             if (security_sex.contains(sex) && security_age.contains(age) && pay_period.contains(payDur)) {
-                // Takes the first control type 2 row of the group; a group without one throws
+                // Takes the first LIMITED_OPERATE row of the group; a group without one throws
                 // here.
-                ProductLimitRules controlRule = rules.stream().filter(rule -> rule.getControlType() == 2).collect(Collectors.toList()).get(0);
+                ProductLimitRules controlRule = rules.stream().filter(rule -> rule.getControlType().equals(LimitedRuleControlTypeEnum.LIMITED_OPERATE.getValue())).collect(Collectors.toList()).get(0);
                 String controlCode = controlRule.getLimitedOptionCode();
                 String controlVal = controlRule.getLimitedOptionValue();
                 //不允许
