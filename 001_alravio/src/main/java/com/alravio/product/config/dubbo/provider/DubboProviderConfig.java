@@ -40,30 +40,30 @@ public class DubboProviderConfig {
 
 
     @Bean
-    public ServiceConfig<ProductServiceRemote> policyTrusteeshipService() {
-        ServiceConfig<ProductServiceRemote> iRequestConfig = new ServiceConfig<>();
-        iRequestConfig.setInterface(ProductServiceRemote.class);
-        iRequestConfig.setRef(productServiceRemoteProvider);
-        someRepate(iRequestConfig);
-        return iRequestConfig;
+    public ServiceConfig<ProductServiceRemote> productServiceRemote() {
+        ServiceConfig<ProductServiceRemote> serviceConfig = new ServiceConfig<>();
+        serviceConfig.setInterface(ProductServiceRemote.class);
+        serviceConfig.setRef(productServiceRemoteProvider);
+        exportService(serviceConfig);
+        return serviceConfig;
     }
 
     @Bean
-    public ServiceConfig<TheiaProductService> ProductServiceTheiaService() {
-        ServiceConfig<TheiaProductService> iRequestConfig = new ServiceConfig<>();
-        iRequestConfig.setInterface(TheiaProductService.class);
-        iRequestConfig.setRef(theiaProductService);
-        someRepate(iRequestConfig);
-        return iRequestConfig;
+    public ServiceConfig<TheiaProductService> theiaProductService() {
+        ServiceConfig<TheiaProductService> serviceConfig = new ServiceConfig<>();
+        serviceConfig.setInterface(TheiaProductService.class);
+        serviceConfig.setRef(theiaProductService);
+        exportService(serviceConfig);
+        return serviceConfig;
     }
 
     @Bean
     public ServiceConfig<HermesPlanBookService> hermesPlanBookService() {
-        ServiceConfig<HermesPlanBookService> iRequestConfig = new ServiceConfig<>();
-        iRequestConfig.setInterface(HermesPlanBookService.class);
-        iRequestConfig.setRef(hermesPlanBookService);
-        someRepate(iRequestConfig);
-        return iRequestConfig;
+        ServiceConfig<HermesPlanBookService> serviceConfig = new ServiceConfig<>();
+        serviceConfig.setInterface(HermesPlanBookService.class);
+        serviceConfig.setRef(hermesPlanBookService);
+        exportService(serviceConfig);
+        return serviceConfig;
     }
 
     /**
@@ -71,7 +71,7 @@ public class DubboProviderConfig {
      *
      * @param config ServiceConfig 子类
      */
-    private void someRepate(ServiceConfig<?> config) {
+    private void exportService(ServiceConfig<?> config) {
         config.setTimeout(Integer.valueOf(configService.getString("dubbo.consumer.timeout")));
         config.setGroup(configService.getString("dubbo.registry.group"));
         applicationConfig.setName(configService.getString("dubbo.application.name"));
