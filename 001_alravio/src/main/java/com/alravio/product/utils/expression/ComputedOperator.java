@@ -100,7 +100,7 @@ public enum ComputedOperator implements CommandBuilder<Double> {
      * Returns the first operator whose op equals the text exactly, case included. Throws on null
      * or unknown text.
      */
-    public static ComputedOperator getInstantByOp(String op){
+    public static ComputedOperator getInstanceByOp(String op){
         if(op == null){
             throw new IllegalArgumentException("操作符为空");
         }

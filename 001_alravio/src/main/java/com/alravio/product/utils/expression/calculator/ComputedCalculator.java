@@ -29,7 +29,7 @@ public class ComputedCalculator {
                 continue;
             }
             //找到对应的操作并执行命令
-            OperatorCommand command = ComputedOperator.getInstantByOp(token).build(opData);
+            OperatorCommand command = ComputedOperator.getInstanceByOp(token).build(opData);
             opData.push(String.valueOf(command.operator()));
         }
         // The last value on the stack is the result. For example, 5#2#- leaves "3.0".

@@ -45,7 +45,7 @@ public class ComputedExpressionConverterStr {
                     // Stacked operators of equal or higher priority move to the output before c is
                     // pushed. This keeps equal priorities left to right: "a - b + c" becomes
                     // a#b#-#c#+.
-                    Integer cLevel = ComputedOperator.getInstantByOp(c).getPriority();
+                    Integer cLevel = ComputedOperator.getInstanceByOp(c).getPriority();
                     while(!opStack.isEmpty()){
                         String tPeek = opStack.peek();
                         // An open parenthesis stops the popping, so operators outside it wait for
@@ -55,7 +55,7 @@ public class ComputedExpressionConverterStr {
                             break;
                         }
                         //取出操作符栈中的栈顶元素,将栈顶元素的优先级作对比
-                        Integer tLevel = ComputedOperator.getInstantByOp(tPeek).getPriority();
+                        Integer tLevel = ComputedOperator.getInstanceByOp(tPeek).getPriority();
                         //栈顶元素的优先级小于当前操作符的优先级
                         if(tLevel < cLevel){
                             //就把当前操作符压栈

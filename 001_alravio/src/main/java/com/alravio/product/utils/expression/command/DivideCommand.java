@@ -24,10 +24,10 @@ public class DivideCommand implements OperatorCommand<Double> {
 
     @Override
     public Double operator() {
-        return multiply(opData1,opData2);
+        return divide(opData1,opData2);
     }
 
-    private static Double multiply(String v1, String v2) {
+    private static Double divide(String v1, String v2) {
         Double d = null;
         BigDecimal b1 = null;
         BigDecimal b2 = null;
