@@ -20,9 +20,9 @@ import com.alravio.product.gateway.model.RequestInfo;
 import com.alravio.product.pojo.BrokerPojo;
 import com.alravio.product.pojo.CheckPlanPojo;
 import com.alravio.product.pojo.CreatePlanPojo;
-import com.alravio.product.pojo.DdditionalVO;
+import com.alravio.product.pojo.AdditionalVO;
 import com.alravio.product.pojo.OptionPojo;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 import com.alravio.product.pojo.ProductBenefitMap;
 import com.alravio.product.service.BrokerService;
 import com.alravio.product.service.InsGoodsService;
@@ -198,11 +198,11 @@ public class ApiPlanController {
         }
 
         map.put("products_list",products_list);
-        List<PLanDetatilListPojo> detatilList = planDetailService.queryPlanDetailList(planId);
+        List<PlanDetailListPojo> detailList = planDetailService.queryPlanDetailList(planId);
         Double totalPrem = planDetailService.countPrem(planId);
         map.put("projectId",projectId);
         map.put("personId",personId);
-        map.put("insList",detatilList);
+        map.put("insList",detailList);
         map.put("totalPrem",totalPrem);
         map.put("planId",planId);
 
@@ -248,7 +248,7 @@ public class ApiPlanController {
         planDetailService.editPlan(mainProductId,planId,mainOptions);
         products_list.add(mainProduct_map);
         //子险
-        PLanDetatilListPojo mainPlanDetail = planDetailService.queryPlanDetail(planId,mainProductId);
+        PlanDetailListPojo mainPlanDetail = planDetailService.queryPlanDetail(planId,mainProductId);
         for(int i = 0 ; i< json_array.size() ; i++){
             if(i == 0){
                 continue;
@@ -295,9 +295,9 @@ public class ApiPlanController {
             }
         }
 
-        List<PLanDetatilListPojo> detatilList = planDetailService.queryPlanDetailList(planId);
+        List<PlanDetailListPojo> detailList = planDetailService.queryPlanDetailList(planId);
         Double totalPrem = planDetailService.countPrem(planId);
-        map.put("insList",detatilList);
+        map.put("insList",detailList);
         map.put("totalPrem",totalPrem);
         map.put("products_list",products_list);
         return R.ok(map);
@@ -594,9 +594,9 @@ public class ApiPlanController {
      * @return
      */
     @PostMapping("ddditional")
-    public R ddditional(@IRequestInfo RequestInfo info){
-        List<DdditionalVO> ddditionalVOs = productService.queryDdditionalList();
-        return R.okList(ddditionalVOs);
+    public R additional(@IRequestInfo RequestInfo info){
+        List<AdditionalVO> additionalVOs = productService.queryAdditionalList();
+        return R.okList(additionalVOs);
     }
 
     /**
@@ -732,11 +732,11 @@ public class ApiPlanController {
              products_list.add(pageInfo);
         }
         map.put("products_list",products_list);
-        List<PLanDetatilListPojo> detatilList = planDetailService.queryPlanDetailList(planId);
+        List<PlanDetailListPojo> detailList = planDetailService.queryPlanDetailList(planId);
         Double totalPrem = planDetailService.countPrem(planId);
         map.put("projectId",projectId);
         map.put("personId",personId);
-        map.put("insList",detatilList);
+        map.put("insList",detailList);
         map.put("totalPrem",totalPrem);
         map.put("planId",planId);
         return R.ok(map);

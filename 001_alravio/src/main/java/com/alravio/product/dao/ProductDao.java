@@ -3,7 +3,7 @@ package com.alravio.product.dao;
 import com.baomidou.mybatisplus.mapper.BaseMapper;
 import com.alravio.product.api.model.DTO.ProductDTO;
 import com.alravio.product.entity.Product;
-import com.alravio.product.pojo.DdditionalVO;
+import com.alravio.product.pojo.AdditionalVO;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public interface ProductDao extends BaseMapper<Product> {
 	 * 查询附加险
 	 * @return
 	 */
-	List<DdditionalVO> queryDdditionalList();
+	List<AdditionalVO> queryAdditionalList();
 
 	/**
 	 * Unlike findAll, this maps each row to a Product entity.

@@ -2,8 +2,8 @@ package com.alravio.product.dao;
 
 import com.baomidou.mybatisplus.mapper.BaseMapper;
 import com.alravio.product.entity.TbPlanDetail;
-import com.alravio.product.pojo.GoodsDetatilListPojo;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.GoodsDetailListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 import com.alravio.product.pojo.PdfGroupComPojo;
 import com.alravio.product.pojo.PlanAmountAndPremium;
 
@@ -19,9 +19,9 @@ public interface TbPlanDetailDao extends BaseMapper<TbPlanDetail> {
 
 	/**
 	 * @param planId 计划书ID
-	 * @return List<PLanDetatilListPojo>
+	 * @return List<PlanDetailListPojo>
 	 */
-	List<PLanDetatilListPojo> queryPlanDetailList(String planId);
+	List<PlanDetailListPojo> queryPlanDetailList(String planId);
 
 	/**
 	 * 总保费计算
@@ -43,14 +43,14 @@ public interface TbPlanDetailDao extends BaseMapper<TbPlanDetail> {
 	 * @param riskCode
 	 * @return
 	 */
-    PLanDetatilListPojo queryPlanDetail(String planId, long riskCode);
+    PlanDetailListPojo queryPlanDetail(String planId, long riskCode);
 
 	/**
 	 * 查询套餐计划书明细
 	 * @param goodsId
 	 * @return
 	 */
-	List<GoodsDetatilListPojo> queryGoodsPlanDetailList(Integer goodsId);
+	List<GoodsDetailListPojo> queryGoodsPlanDetailList(Integer goodsId);
 
 	/**
 	 * 查询计划书保费和保额

@@ -8,14 +8,14 @@ public class ProjectGoodsInfoPojo {
      * Both lists start empty, so a new instance never returns null here, though either setter can
      * still store null.
      */
-    private List<GoodsDetatilListPojo> goodsList = new ArrayList<GoodsDetatilListPojo>();
+    private List<GoodsDetailListPojo> goodsList = new ArrayList<GoodsDetailListPojo>();
     private List<GoodsProductInfoPojo> goodsProductList = new ArrayList<GoodsProductInfoPojo>();
 
-    public List<GoodsDetatilListPojo> getGoodsList() {
+    public List<GoodsDetailListPojo> getGoodsList() {
         return goodsList;
     }
 
-    public void setGoodsList(List<GoodsDetatilListPojo> goodsList) {
+    public void setGoodsList(List<GoodsDetailListPojo> goodsList) {
         this.goodsList = goodsList;
     }
 

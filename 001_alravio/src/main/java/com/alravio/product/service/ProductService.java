@@ -6,7 +6,7 @@ import com.alravio.product.api.model.DTO.ProductDTO;
 import com.alravio.product.api.model.req.AuxoProductInfoReq;
 import com.alravio.product.api.model.req.ProductQueryVO;
 import com.alravio.product.entity.Product;
-import com.alravio.product.pojo.DdditionalVO;
+import com.alravio.product.pojo.AdditionalVO;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +40,7 @@ public interface ProductService extends IService<Product> {
      *
      * @return
      */
-    List<DdditionalVO> queryDdditionalList();
+    List<AdditionalVO> queryAdditionalList();
 
     /**
      * 查询外部险种信息

@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.service.IService;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.TbPlanDetail;
 import com.alravio.product.pojo.OptionPojo;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface TbPlanDetailService extends IService<TbPlanDetail> {
      * @param planId
      * @return
      */
-    public List<PLanDetatilListPojo> queryPlanDetailList(String planId);
+    public List<PlanDetailListPojo> queryPlanDetailList(String planId);
 
     /**
      * Returns the premium total for a plan as a Double.
@@ -60,5 +60,5 @@ public interface TbPlanDetailService extends IService<TbPlanDetail> {
     /**
      * Looks up a single detail by project id and product id.
      */
-    PLanDetatilListPojo queryPlanDetail(String projectId, long productId);
+    PlanDetailListPojo queryPlanDetail(String projectId, long productId);
 }

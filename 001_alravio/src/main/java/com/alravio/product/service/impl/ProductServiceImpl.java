@@ -16,7 +16,7 @@ import com.alravio.product.entity.InsProductBenefitValue;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.TbInsDisease;
 import com.alravio.product.pojo.BenefitQueryPojo;
-import com.alravio.product.pojo.DdditionalVO;
+import com.alravio.product.pojo.AdditionalVO;
 import com.alravio.product.pojo.RiskAmountPojo;
 import com.alravio.product.pojo.RiskCalculateParamDTO;
 import com.alravio.product.service.ProductService;
@@ -81,8 +81,8 @@ public class ProductServiceImpl extends ServiceImpl<ProductDao, Product> impleme
 	}
 
 	@Override
-	public List<DdditionalVO> queryDdditionalList() {
-		return productDao.queryDdditionalList();
+	public List<AdditionalVO> queryAdditionalList() {
+		return productDao.queryAdditionalList();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.alravio.product.dao.TbPlanDetailDao;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.TbPlanDetail;
 import com.alravio.product.pojo.OptionPojo;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 import com.alravio.product.service.TbPlanDetailService;
 
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class TbPlanDetailServiceImpl extends ServiceImpl<TbPlanDetailDao, TbPlan
      * @return
      */
     @Override
-    public List<PLanDetatilListPojo> queryPlanDetailList(String planId) {
+    public List<PlanDetailListPojo> queryPlanDetailList(String planId) {
         return planDetailDao.queryPlanDetailList(planId);
     }
 
@@ -164,7 +164,7 @@ public class TbPlanDetailServiceImpl extends ServiceImpl<TbPlanDetailDao, TbPlan
     }
 
     @Override
-    public PLanDetatilListPojo queryPlanDetail(String planId, long mainProductId) {
+    public PlanDetailListPojo queryPlanDetail(String planId, long mainProductId) {
         return planDetailDao.queryPlanDetail(planId,mainProductId);
     }
 }

@@ -34,10 +34,10 @@ import com.alravio.product.pojo.BenefitQueryPojo;
 import com.alravio.product.pojo.BrokerCard;
 import com.alravio.product.pojo.CompanyPojo;
 import com.alravio.product.pojo.CreatePlanPojo;
-import com.alravio.product.pojo.GoodsDetatilListPojo;
+import com.alravio.product.pojo.GoodsDetailListPojo;
 import com.alravio.product.pojo.GoodsProductInfoPojo;
 import com.alravio.product.pojo.OptionPojo;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 import com.alravio.product.pojo.PdfGroupComPojo;
 import com.alravio.product.pojo.PlanAmountAndPremium;
 import com.alravio.product.pojo.ProductBenefitMap;
@@ -128,7 +128,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         map.put("personInfo",person_map);
 
         List<InsProductRisk> risks = planDao.queryPlanRiskList(plan.getPlanId());
-        List<PLanDetatilListPojo> products = detailDao.queryPlanDetailList(plan.getPlanId());
+        List<PlanDetailListPojo> products = detailDao.queryPlanDetailList(plan.getPlanId());
         List<Map<String , Object>> risk_map_list = getRiskListMap(risks,products); 
         map.put("riskInfo",risk_map_list);
 
@@ -160,7 +160,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         return map;
     }
 
-    private List<Map<String, Object>> getRiskListMap(List<InsProductRisk> risks, List<PLanDetatilListPojo> products) {
+    private List<Map<String, Object>> getRiskListMap(List<InsProductRisk> risks, List<PlanDetailListPojo> products) {
         List<Map<String , Object>> map_list  = new ArrayList<>();
         HashMap<Integer , List<InsProductRisk>> riskType2RiskList = new HashMap<>();
         for (InsRiskTypeEnum riskType : InsRiskTypeEnum.values()) {
@@ -191,11 +191,11 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         return map_list;
     }
 
-    private List<Map<String, Object>> getRisksByProduct(List<InsProductRisk> planRisks, List<PLanDetatilListPojo> products) {
+    private List<Map<String, Object>> getRisksByProduct(List<InsProductRisk> planRisks, List<PlanDetailListPojo> products) {
         List<Map<String , Object>> list = new ArrayList<>();
         HashMap<Long , List<InsProductRisk>> product2RiskList = new HashMap<>();
 
-        for (PLanDetatilListPojo planCombination : products) {
+        for (PlanDetailListPojo planCombination : products) {
             product2RiskList.put(planCombination.getProductId(), new ArrayList<>());
         }
         //填充risk
@@ -204,14 +204,14 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
             // throws; every risk must belong to one of the listed products.
             product2RiskList.get(riskDomain.getProductId()).add(riskDomain);
         }
-        for (PLanDetatilListPojo planDetatil : products) {
-            String paramData = planDetatil.getParamData();
+        for (PlanDetailListPojo planDetail : products) {
+            String paramData = planDetail.getParamData();
             List<OptionPojo> optionList = JSONArray.parseArray(paramData, OptionPojo.class);
             Map<String,Object> param_map = OptionPojo.getOptionMap(optionList);
             // Normalises option values before they are read below; the keys read afterwards assume
             // this step has run.
             DataUtil.handleOptionValue(param_map); // 处理缴费年限
-            List<InsProductRisk> productRisks = product2RiskList.get(planDetatil.getProductId());
+            List<InsProductRisk> productRisks = product2RiskList.get(planDetail.getProductId());
 
             // 实现责任金额相关计算
             RiskCalculateParamDTO main = new RiskCalculateParamDTO();
@@ -228,9 +228,9 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
                 main.setSecurityPeriod(Integer.valueOf(String.valueOf(param_map.get("security_period"))));
             }
             // Amount and premium are scaled by 100 into cents: 1234.56 becomes 123456.
-            main.setAmount(BigDecimal.valueOf(planDetatil.getAmount()).multiply(new BigDecimal(100)).longValue());
-            main.setPrice(BigDecimal.valueOf(planDetatil.getPremium()).multiply(new BigDecimal(100)).longValue());
-            main.setPayPeriod(DataUtil.getPayDur(planDetatil.getPayDur()));
+            main.setAmount(BigDecimal.valueOf(planDetail.getAmount()).multiply(new BigDecimal(100)).longValue());
+            main.setPrice(BigDecimal.valueOf(planDetail.getPremium()).multiply(new BigDecimal(100)).longValue());
+            main.setPayPeriod(DataUtil.getPayDur(planDetail.getPayDur()));
             // self is the same object as main, not a copy, so both parameters of getRiskRealStr
             // see the same values.
             RiskCalculateParamDTO self = main;
@@ -248,10 +248,10 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
             // returned with an empty map.
             if(CollectionUtils.isNotEmpty(productRisks)){
                 Map<String, Object> map = new HashMap<>();
-                map.put("productId",planDetatil.getProductId());
-                map.put("productName",planDetatil.getProductName());
+                map.put("productId",planDetail.getProductId());
+                map.put("productName",planDetail.getProductName());
                 map.put("risksMap",risksMap);
-                map.put("attach",planDetatil.getType());
+                map.put("attach",planDetail.getType());
                 list.add(map);
             }
         }
@@ -265,7 +265,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         person_map.put("personAge",person.getSecurityAge());
         person_map.put("personSex",person.getSecuritySex());
         person_map.put("totalPrice",plan.getTotalPrice());
-        List<PLanDetatilListPojo> details = detailDao.queryPlanDetailList(plan.getPlanId());
+        List<PlanDetailListPojo> details = detailDao.queryPlanDetailList(plan.getPlanId());
         person_map.put("planList",details);
 
         return person_map;
@@ -456,7 +456,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         return planDao.queryPlanClauses(planId);
     }
 
-    private List<PLanDetatilListPojo> queryPlanDetailList(String planId){
+    private List<PlanDetailListPojo> queryPlanDetailList(String planId){
         return detailDao.queryPlanDetailList(planId);
     }
 
@@ -470,24 +470,24 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
     @Override
     public ProjectGoodsInfoPojo getProjectGoodsInfo(Integer personId) {
         ProjectGoodsInfoPojo projectGoodsInfoPojo = new ProjectGoodsInfoPojo();
-        List<GoodsDetatilListPojo> goodsList = planDetailDao.queryGoodsPlanDetailList(personId);
+        List<GoodsDetailListPojo> goodsList = planDetailDao.queryGoodsPlanDetailList(personId);
         List<GoodsProductInfoPojo> goodsProductList = new ArrayList<>();
-        for(GoodsDetatilListPojo detatilListPojo : goodsList){
-            PlanAmountAndPremium amountAndPremium = getPlanAmountAndPremium(detatilListPojo.getPlanId());
+        for(GoodsDetailListPojo goodsDetailListPojo : goodsList){
+            PlanAmountAndPremium amountAndPremium = getPlanAmountAndPremium(goodsDetailListPojo.getPlanId());
             // Missing sums become 0 so the response never carries null amounts or premiums.
-            detatilListPojo.setAmount(amountAndPremium.getAmount()==null? 0d : amountAndPremium.getAmount());
-            detatilListPojo.setPremium(amountAndPremium.getPremium()==null? 0d : amountAndPremium.getPremium());
+            goodsDetailListPojo.setAmount(amountAndPremium.getAmount()==null? 0d : amountAndPremium.getAmount());
+            goodsDetailListPojo.setPremium(amountAndPremium.getPremium()==null? 0d : amountAndPremium.getPremium());
             GoodsProductInfoPojo goodsProductInfoPojo = new GoodsProductInfoPojo();
-            goodsProductInfoPojo.setGoodsId(detatilListPojo.getGoodsId());
-            goodsProductInfoPojo.setGoodsName(detatilListPojo.getGoodsName());
-            goodsProductInfoPojo.setPlanId(detatilListPojo.getPlanId());
-            List<InsProductRisk> risks = queryPlanRiskList(detatilListPojo.getPlanId());
-            List<PLanDetatilListPojo> products = queryPlanDetailList(detatilListPojo.getPlanId());
+            goodsProductInfoPojo.setGoodsId(goodsDetailListPojo.getGoodsId());
+            goodsProductInfoPojo.setGoodsName(goodsDetailListPojo.getGoodsName());
+            goodsProductInfoPojo.setPlanId(goodsDetailListPojo.getPlanId());
+            List<InsProductRisk> risks = queryPlanRiskList(goodsDetailListPojo.getPlanId());
+            List<PlanDetailListPojo> products = queryPlanDetailList(goodsDetailListPojo.getPlanId());
             // Unlike getPlanInfoMap, risks here are not split by risk type; all of the plan's
             // risks are grouped per product directly.
             List<Map<String , Object>> riskMapList = getRisksByProduct(risks,products);
             goodsProductInfoPojo.setRiskMapList(riskMapList);
-            List<ProductClause> clauses = queryPlanClauses(detatilListPojo.getPlanId());
+            List<ProductClause> clauses = queryPlanClauses(goodsDetailListPojo.getPlanId());
             goodsProductInfoPojo.setClauses(clauses);
             goodsProductList.add(goodsProductInfoPojo);
         }
@@ -654,17 +654,17 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
                     Map<String,Object> goodsMap = new HashMap<>();
                     goodsMap.put("goodsName", pdfGroupComPojo.getGoodsName());
                     //每个商品下面有多个产品
-                    List<PLanDetatilListPojo> planDetails = planDetailDao.queryPlanDetailList(pdfGroupComPojo.getPlanId());
-                    List<String> productList = planDetails.stream().map(PLanDetatilListPojo::getProductName).collect(Collectors.toList());
+                    List<PlanDetailListPojo> planDetails = planDetailDao.queryPlanDetailList(pdfGroupComPojo.getPlanId());
+                    List<String> productList = planDetails.stream().map(PlanDetailListPojo::getProductName).collect(Collectors.toList());
 
                     goodsMap.put("productList", productList);
                     //每个产品下面有多个责任
-                    Map<String, List<InsProductRisk>> risksMap = planDetails.stream().flatMap(pLanDetatilListPojo -> {
+                    Map<String, List<InsProductRisk>> risksMap = planDetails.stream().flatMap(planDetailListPojo -> {
 
                         Map<String,Object> queryMap = new HashMap<>();
-                        queryMap.put("product_id", pLanDetatilListPojo.getProductId());
+                        queryMap.put("product_id", planDetailListPojo.getProductId());
 
-                        String paramData = pLanDetatilListPojo.getParamData();
+                        String paramData = planDetailListPojo.getParamData();
                         List<OptionPojo> optionList = JSONArray.parseArray(paramData, OptionPojo.class);
                         Map<String,Object> param_map = OptionPojo.getOptionMap(optionList);
                         DataUtil.handleOptionValue(param_map); // 处理缴费年限
@@ -682,9 +682,9 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
                         if(param_map.get("security_period") != null){
                             main.setSecurityPeriod(Integer.valueOf(String.valueOf(param_map.get("security_period"))));
                         }
-                        main.setAmount(BigDecimal.valueOf(pLanDetatilListPojo.getAmount()).multiply(new BigDecimal(100)).longValue());
-                        main.setPrice(BigDecimal.valueOf(pLanDetatilListPojo.getPremium()).multiply(new BigDecimal(100)).longValue());
-                        main.setPayPeriod(DataUtil.getPayDur(pLanDetatilListPojo.getPayDur()));
+                        main.setAmount(BigDecimal.valueOf(planDetailListPojo.getAmount()).multiply(new BigDecimal(100)).longValue());
+                        main.setPrice(BigDecimal.valueOf(planDetailListPojo.getPremium()).multiply(new BigDecimal(100)).longValue());
+                        main.setPayPeriod(DataUtil.getPayDur(planDetailListPojo.getPayDur()));
                         RiskCalculateParamDTO self = main;
                         // Risks without a detail text are skipped, since the detail is always
                         // recalculated below.
@@ -707,7 +707,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
 
                     goodsMap.put("risksMap", risksMap);
                     //商品对应详细保费
-                    double sum = planDetails.stream().mapToDouble(PLanDetatilListPojo::getPremium).sum();
+                    double sum = planDetails.stream().mapToDouble(PlanDetailListPojo::getPremium).sum();
                     String premium = String.format("%.2f", sum);
                     goodsMap.put("premium", premium + "元");
                     goodsMap.put("payDur", DataUtil.getInsDur(pdfGroupComPojo.getPayDur()) +"交");

@@ -25,7 +25,7 @@ import com.alravio.product.enums.ProductTypeEnum;
 import com.alravio.product.pojo.BrokerCard;
 import com.alravio.product.pojo.DutyViewPojo;
 import com.alravio.product.pojo.GoodsPojo;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 import com.alravio.product.pojo.ProductBenefitMap;
 import com.alravio.product.pojo.ProductRiskPojo;
 import com.alravio.product.pojo.ProjectGoodsInfoPojo;
@@ -363,21 +363,21 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
             List<GoodsPojo> productList = projectPersonDao.queryPersonProductList(personId, productType)
                     .stream()
                     .map(goodsPojo -> {
-                        List<PLanDetatilListPojo> planDetails = tbPlanDetailService.queryPlanDetailList(goodsPojo.getPlanId());
-                        double sum = planDetails.stream().mapToDouble(PLanDetatilListPojo::getAmount).sum();
+                        List<PlanDetailListPojo> planDetails = tbPlanDetailService.queryPlanDetailList(goodsPojo.getPlanId());
+                        double sum = planDetails.stream().mapToDouble(PlanDetailListPojo::getAmount).sum();
                         // Rounds down to 2 decimals after dividing by 10000, e.g. 155000 gives
                         // 15.5 and 12345 gives 1.23.
                         double res = new BigDecimal(sum).divide(new BigDecimal(10000), 2, BigDecimal.ROUND_DOWN).doubleValue();
                         goodsPojo.setAmount(res);
-                        List<PLanDetatilListPojo> collect = planDetails.stream()
+                        List<PlanDetailListPojo> collect = planDetails.stream()
                                 .filter(planDetail -> planDetail.getProductId().equals(goodsPojo.getProductId()))
                                 .collect(Collectors.toList());
                         if (collect != null && collect.size() > 0) {
                             // Only the first plan detail that matches the product sets the pay and
                             // insurance durations.
-                            PLanDetatilListPojo planDetatilListPojo = collect.get(0);
-                            goodsPojo.setPayDur(planDetatilListPojo.getPayDur());
-                            goodsPojo.setInsDur(planDetatilListPojo.getInsurDuration());
+                            PlanDetailListPojo planDetailListPojo = collect.get(0);
+                            goodsPojo.setPayDur(planDetailListPojo.getPayDur());
+                            goodsPojo.setInsDur(planDetailListPojo.getInsurDuration());
                         }
                         TbProjectPersonHolder holder = holderMap.get(goodsPojo.getGoodsId());
                         if (holder != null) {

@@ -3,7 +3,7 @@ package com.alravio.product.strategy.paramStrategy;
 import com.alibaba.fastjson.JSONObject;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.ProductLimitRules;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class DefaultParam extends AbParamStrategy implements ParamStrategy {
     @Override
-    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
+    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PlanDetailListPojo mainPlanDetail, JSONObject json) {
         return json;
     }
 }

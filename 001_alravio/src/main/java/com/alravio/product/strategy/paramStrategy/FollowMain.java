@@ -6,14 +6,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.ProductLimitRules;
 import com.alravio.product.pojo.OptionPojo;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 
 import java.util.List;
 import java.util.Map;
 
 public class FollowMain extends AbParamStrategy implements ParamStrategy {
     @Override
-    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
+    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PlanDetailListPojo mainPlanDetail, JSONObject json) {
         // Amount, pay period and plan code are copied from the main plan, so the rider follows the
         // main plan's values.
         Map map = JSONObject.toJavaObject(json,Map.class);

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.ProductLimitRules;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class NatureLimit extends AbParamStrategy implements ParamStrategy {
     @Override
-    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
+    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PlanDetailListPojo mainPlanDetail, JSONObject json) {
         // Pay period comes from the incoming parameters, not the main plan; mainPlanDetail is
         // unused here.
         String pay_period = json.getString("pay_period");

@@ -3,7 +3,7 @@ package com.alravio.product.strategy.paramStrategy;
 import com.alibaba.fastjson.JSONObject;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.ProductLimitRules;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 
 import java.util.List;
 
@@ -24,5 +24,5 @@ public interface ParamStrategy {
             Product product,
             JSONObject personInf,
             List<ProductLimitRules> proLimitRules,
-            PLanDetatilListPojo mainPlanDetail,JSONObject json);
+            PlanDetailListPojo mainPlanDetail,JSONObject json);
 }

@@ -18,7 +18,7 @@ public class ParamStrategyFactory {
         }else if(extInsCode == ExtInsCode.EXT_FLAG_C.getCode()){
             return new PayDurLess();
         }else if(extInsCode == ExtInsCode.EXT_FLAG_D.getCode()){
-            return new FollowPreminumAndPayDurLess();
+            return new FollowPremiumAndPayDurLess();
         }else if(extInsCode == ExtInsCode.EXT_FLAG_E.getCode()){
             return new NatureLimit();
         }else if(extInsCode == ExtInsCode.EXT_FLAG_F.getCode()){

@@ -4,15 +4,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.ProductLimitRules;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 
 import java.util.List;
 import java.util.Map;
 
 public class PayDurLess extends AbParamStrategy implements ParamStrategy {
     @Override
-    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
-        // Amount takes the main plan's premium; unlike FollowPreminumAndPayDurLess, the security
+    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PlanDetailListPojo mainPlanDetail, JSONObject json) {
+        // Amount takes the main plan's premium; unlike FollowPremiumAndPayDurLess, the security
         // period is not copied.
         Map map = JSONObject.toJavaObject(json,Map.class);
         map.put("insur_amount",mainPlanDetail.getPremium());

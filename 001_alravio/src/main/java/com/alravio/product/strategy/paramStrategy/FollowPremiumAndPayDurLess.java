@@ -4,14 +4,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alravio.product.entity.Product;
 import com.alravio.product.entity.ProductLimitRules;
-import com.alravio.product.pojo.PLanDetatilListPojo;
+import com.alravio.product.pojo.PlanDetailListPojo;
 
 import java.util.List;
 import java.util.Map;
 
-public class FollowPreminumAndPayDurLess extends AbParamStrategy implements ParamStrategy {
+public class FollowPremiumAndPayDurLess extends AbParamStrategy implements ParamStrategy {
     @Override
-    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PLanDetatilListPojo mainPlanDetail, JSONObject json) {
+    public JSONObject paramSet(Product product, JSONObject personInf, List<ProductLimitRules> proLimitRules, PlanDetailListPojo mainPlanDetail, JSONObject json) {
         // Amount takes the main plan's premium and the pay period is one year shorter than the
         // main plan's.
         Map map = JSONObject.toJavaObject(json,Map.class);

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * 附加险信息
  */
 @Data
-public class DdditionalVO implements Serializable {
+public class AdditionalVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

@@ -9,7 +9,7 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-public class PLanDetatilListPojo {
+public class PlanDetailListPojo {
 
     /**
      * 方案id

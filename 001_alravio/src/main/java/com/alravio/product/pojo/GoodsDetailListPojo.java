@@ -6,7 +6,7 @@ import lombok.Data;
  * 被保人名下的商品(计划书)列表
  */
 @Data
-public class GoodsDetatilListPojo {
+public class GoodsDetailListPojo {
 
     private String planId; //计划书id
 
