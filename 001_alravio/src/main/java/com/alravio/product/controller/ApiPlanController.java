@@ -835,7 +835,7 @@ public class ApiPlanController {
         JSONObject body = JSONObject.parseObject(info.getBody());
         String projectInfo = body.getString("projectInfo");
         TbProject tbProject = JSONObject.parseObject(projectInfo,TbProject.class);
-        projectService.eidt(tbProject);
+        projectService.edit(tbProject);
         return R.ok();
     }
 

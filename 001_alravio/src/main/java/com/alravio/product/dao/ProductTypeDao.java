@@ -14,7 +14,7 @@ import java.util.List;
 public interface ProductTypeDao extends BaseMapper<ProductType> {
 
     /**
-     * Lists product types under the parent id pid.
+     * Lists the product types of one product.
      */
-    List<ProductType> queryProductTypeList(Long pid);
+    List<ProductType> queryProductTypeList(Long productId);
 }

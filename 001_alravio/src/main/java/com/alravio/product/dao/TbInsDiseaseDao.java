@@ -16,9 +16,9 @@ public interface TbInsDiseaseDao extends BaseMapper<TbInsDisease> {
 	/**
 	 * 查询根节点
 	 * @return
-	 * @param diseaseCode
+	 * @param productId
 	 */
-	TbInsDisease findRoot(String diseaseCode);
+	TbInsDisease findRoot(String productId);
 
 	/**
 	 * 查询子节点

@@ -40,17 +40,17 @@ public interface TbPlanDetailDao extends BaseMapper<TbPlanDetail> {
 	/**
 	 * 查询险种计划书明细
 	 * @param planId
-	 * @param riskCode
+	 * @param productId
 	 * @return
 	 */
-    PlanDetailListPojo queryPlanDetail(String planId, long riskCode);
+    PlanDetailListPojo queryPlanDetail(String planId, long productId);
 
 	/**
 	 * 查询套餐计划书明细
-	 * @param goodsId
+	 * @param personId
 	 * @return
 	 */
-	List<GoodsDetailListPojo> queryGoodsPlanDetailList(Integer goodsId);
+	List<GoodsDetailListPojo> queryGoodsPlanDetailList(Integer personId);
 
 	/**
 	 * 查询计划书保费和保额
@@ -69,8 +69,8 @@ public interface TbPlanDetailDao extends BaseMapper<TbPlanDetail> {
 	/**
 	 * 查询PDF团队险信息
 	 * @param personId
-	 * @param planId
+	 * @param productType
 	 * @return
 	 */
-	List<PdfGroupComPojo> queryGroupComByPersonId(Integer personId, Integer planId);
+	List<PdfGroupComPojo> queryGroupComByPersonId(Integer personId, Integer productType);
 }

@@ -25,10 +25,10 @@ public interface TbPlanPersonDao extends BaseMapper<TbPlanPerson> {
 
 
 	/**
-	 * @param plan_Id
-	 * @param person_id
+	 * @param planId
+	 * @param personId
 	 */
-	void deletePlan(@Param("planId") String plan_Id, @Param("personId") Integer person_id);
+	void deletePlan(@Param("planId") String planId, @Param("personId") Integer personId);
 
 	/**
 	 * 1-数据库已有套餐，且无个人产品，不能再保存产品

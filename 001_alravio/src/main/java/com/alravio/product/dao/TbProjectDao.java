@@ -16,24 +16,24 @@ public interface TbProjectDao extends BaseMapper<TbProject> {
 
 	/**
 	 * 计算方案总价格和保额
-	 * @param pojo
+	 * @param projectId
 	 * @return
 	 */
-	Map<String, Object> countTotalPrice(String pojo);
+	Map<String, Object> countTotalPrice(String projectId);
 
 	/**
 	 * 获取客户集合
-	 * @param customerId
+	 * @param brokerId
 	 * @return
 	 */
-	List<TbProject> queryProjectList(String customerId);
+	List<TbProject> queryProjectList(String brokerId);
 
 	/**
 	 * 根据方案ID获取方案对象
-	 * @param planId
+	 * @param projectId
 	 * @return
 	 */
-	TbProject queryByProjectId(String planId);
+	TbProject queryByProjectId(String projectId);
 
 
 	/**

@@ -37,11 +37,11 @@ public interface TbProjectPersonDao extends BaseMapper<TbProjectPerson> {
 	/**
 	 * 查询保额
 	 * @param personId
-	 * @param produtType
+	 * @param productType
 	 * @param type
 	 * @return
 	 */
-	Double countTotalAmount(@Param("personId") Integer personId, @Param("productType") int produtType, @Param("type") int type);
+	Double countTotalAmount(@Param("personId") Integer personId, @Param("productType") int productType, @Param("type") int type);
 
 	/**
 	 * 查询被保人配置产品列表

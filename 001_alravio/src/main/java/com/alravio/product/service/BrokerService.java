@@ -6,9 +6,10 @@ import com.alravio.product.pojo.BrokerPojo;
 public interface BrokerService {
 
     /**
-     * Looks up by broker code, while getBrokerById looks up by id.
+     * Reads the logged-in broker that the login service keeps under the token, while getBrokerById
+     * asks the broker service by id.
      */
-    BrokerPojo getBroker(String brokerCode);
+    BrokerPojo getBroker(String token);
 
     BrokerCard getBrokerById(String brokerId);
 

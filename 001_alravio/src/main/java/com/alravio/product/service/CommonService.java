@@ -10,10 +10,10 @@ public interface CommonService {
     /**
      * 获取用户信息
      *
-     * @param userId
+     * @param token
      * @return
      */
-    public BrokerPojo getUserInfo(String userId);
+    public BrokerPojo getUserInfo(String token);
 
 
 

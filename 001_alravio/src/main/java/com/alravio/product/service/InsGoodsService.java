@@ -11,15 +11,15 @@ import java.util.Map;
 public interface InsGoodsService extends IService<InsGoods> {
 
     /**
-     * Filters goods by city, goods type, power and group flag.
+     * Filters goods by company code, product name, product type and sale condition.
      */
-    List<Map<String, Object>> queryGoodsList(String currentCity, String goodsType, Integer power, Integer groupFlag);
+    List<Map<String, Object>> queryGoodsList(String companyCode, String productName, Integer productType, Integer saleContition);
 
     List<Product> queryProductList(Integer goodsId);
 
     /**
-     * Returns whether the given age passes the age and sex rules held in the check pojo.
+     * Returns whether the insured age held in the check pojo passes the age rule of the given goods.
      */
-    boolean checkAgeAndSex(Integer age, CheckPlanPojo checkPlanPojo);
+    boolean checkAgeAndSex(Integer goodsId, CheckPlanPojo checkPlanPojo);
 
 }

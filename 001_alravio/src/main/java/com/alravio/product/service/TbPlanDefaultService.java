@@ -12,10 +12,10 @@ import com.alravio.product.entity.TbPlanDefault;
 public interface TbPlanDefaultService extends IService<TbPlanDefault> {
 
     /**
-     * 查询当前计划下的所有默认信息
+     * 查询产品的计划默认信息
      *
-     * @param planId 计划id
+     * @param productId 产品id
      * @return 默认信息实体
      */
-    TbPlanDefault queryPlanDefault(Long planId);
+    TbPlanDefault queryPlanDefault(Long productId);
 }

@@ -19,11 +19,11 @@ public interface TbPlanDetailService extends IService<TbPlanDetail> {
     /**
      * 生成计划
      *
-     * @param persion
-     * @param insProduct
-     * @param optionPojoList
+     * @param planId
+     * @param product
+     * @param options
      */
-    public String createPlan(String persion, Product insProduct, List<OptionPojo> optionPojoList);
+    public String createPlan(String planId, Product product, List<OptionPojo> options);
 
     /**
      * 获取计划下详情列表
@@ -41,11 +41,11 @@ public interface TbPlanDetailService extends IService<TbPlanDetail> {
     /**
      * 修改承保信息—与生成计划一致
      *
-     * @param detailId
      * @param productId
-     * @param optionPojoList
+     * @param planId
+     * @param options
      */
-    public void editPlan(Long detailId, String productId, List<OptionPojo> optionPojoList);
+    public void editPlan(Long productId, String planId, List<OptionPojo> options);
 
     /**
      * Returns the detail entities of a plan, while queryPlanDetailList returns list pojos.
@@ -58,7 +58,7 @@ public interface TbPlanDetailService extends IService<TbPlanDetail> {
     void delExtInsPlanDetail(Long productId, String planId);
 
     /**
-     * Looks up a single detail by project id and product id.
+     * Looks up a single detail by plan id and product id.
      */
-    PlanDetailListPojo queryPlanDetail(String projectId, long productId);
+    PlanDetailListPojo queryPlanDetail(String planId, long productId);
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 public interface TbPlanService extends IService<TbPlan> {
 
     /**
-     * Plan ids are passed as strings here, but freemarker2Pdf takes an Integer plan id.
+     * Looks up a plan by its plan id.
      */
     TbPlan queryByPlanId(String planId);
 
@@ -39,10 +39,10 @@ public interface TbPlanService extends IService<TbPlan> {
      * 删除计划
      *
      * @param planId    计划id
-     * @param goodsId   商品id
+     * @param personId  被保人id
      * @param projectId 项目id
      */
-    void delPlan(String planId, Integer goodsId, String projectId);
+    void delPlan(String planId, Integer personId, String projectId);
 
     /**
      * 计划下的保险保障
@@ -53,21 +53,22 @@ public interface TbPlanService extends IService<TbPlan> {
     List<ProductBenefitMap> getBenefit(TbPlan plan);
 
     /**
-     * 通过goodsId,查询商品信息、保险方案、公司信息
+     * 通过personId,查询被保人的商品信息、保险方案、条款
      *
-     * @param goodsId 商品id
-     * @return 商品信息、保险方案、公司信息
+     * @param personId 被保人id
+     * @return 商品信息、保险方案、条款
      */
-    ProjectGoodsInfoPojo getProjectGoodsInfo(Integer goodsId);
+    ProjectGoodsInfoPojo getProjectGoodsInfo(Integer personId);
 
     /**
-     * Renders the named template for a plan to a PDF document and returns a String.
+     * Titles the topic's cover with the name, puts it before the stored plan-book PDF and returns
+     * the key of the merged PDF.
      */
-    String freemarker2Pdf(Integer planId, String templateName, String docName);
+    String freemarker2Pdf(Integer topicId, String name, String pdf);
 
     /**
-     * Returns a list of row maps for the given plan.
+     * Returns one map per insured person of the given project.
      */
-    List<Map<String, Object>> getModel(String planId);
+    List<Map<String, Object>> getModel(String projectId);
 
 }

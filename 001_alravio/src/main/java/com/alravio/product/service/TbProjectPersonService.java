@@ -21,7 +21,7 @@ public interface TbProjectPersonService extends IService<TbProjectPerson> {
      *
      * @param goodsId  商品id
      * @param personId 受保人id
-     * @return true：已经购买了相同商品，false：未购买
+     * @return true：未购买相同商品，false：已经购买了相同商品
      */
-    boolean checkSameGoods(Integer personId, Integer goodsId);
+    boolean checkSameGoods(Integer goodsId, Integer personId);
 }

@@ -26,9 +26,9 @@ public interface TbProjectService extends IService<TbProject> {
     List<TbProject> queryProjectList(String brokerId);
 
     /**
-     * Saves the project together with its list of holders.
+     * Saves the project together with its list of insured persons.
      */
-    void saveProject(TbProject tbProject, List<TbProjectPerson> holderList);
+    void saveProject(TbProject tbProject, List<TbProjectPerson> persons);
 
     /**
      * Deletes the record for a project.
@@ -52,25 +52,25 @@ public interface TbProjectService extends IService<TbProject> {
     /**
      * 对标器初始化方法
      *
-     * @param brokerId
+     * @param projectId
      * @return
      */
-    Map<String, Object> initTopic(String brokerId);
+    Map<String, Object> initTopic(String projectId);
 
     /**
      * 修改保障信息
      *
      * @param project
      */
-    void eidt(TbProject project);
+    void edit(TbProject project);
 
     /**
      * 再次编辑
      *
-     * @param planId
+     * @param projectId
      * @return
      */
-    List<Map<String, Object>> editAgain(String planId);
+    List<Map<String, Object>> editAgain(String projectId);
 
     /**
      * 保存快照
@@ -91,23 +91,23 @@ public interface TbProjectService extends IService<TbProject> {
     /**
      * 查询计划详情
      *
-     * @param planId
+     * @param snId 快照id加方案id
      * @return
      */
-    Map<String, Object> getPlanDetailSn(String planId);
+    Map<String, Object> getPlanDetailSn(String snId);
 
     /**
      * 删除减一
      *
      * @param projectId
      */
-    void delProductNum(String projectId, Integer goodsId);
+    void delProductNum(String projectId, Integer personId);
 
     /**
      * 受保人数加一
      *
      * @param projectId
      */
-    void addPersonNum(String projectId, Integer goodsId);
+    void addPersonNum(String projectId, Integer personId);
 
 }

@@ -445,7 +445,7 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
 
     @Override
     @Transactional
-    public void eidt(TbProject tbProject) {
+    public void edit(TbProject tbProject) {
         TbProject queryPojo = new TbProject();
         queryPojo.setProjectId(tbProject.getProjectId());
         Optional.ofNullable(projectDao.selectOne(queryPojo))

@@ -11,11 +11,11 @@ import java.util.List;
  * rows to the caller's list.
  */
 public interface RiskStrategy {
-    Double getAmount(ProductRiskPojo productSortPojo, List<RiskAmountPojo> amounts);
+    Double getAmount(ProductRiskPojo product, List<RiskAmountPojo> risks);
 
     /**
      * Implementations append to riskDescs and never clear it, so the caller owns the list and its
      * earlier contents.
      */
-    void getDutyView(List<DutyViewPojo> riskDescs, ProductRiskPojo productSortPojo, List<RiskAmountPojo> amounts);
+    void getDutyView(List<DutyViewPojo> riskDescs, ProductRiskPojo product, List<RiskAmountPojo> risks);
 }
