@@ -105,9 +105,9 @@ public class ApiExtController {
         List<InsProductRisk> risks = new ArrayList<>();
         try {
             for (int i=0;i<data.size();i++){
-                InsProductRisk option = JSONObject.parseObject(data.get(i), InsProductRisk.class);
-                option.setProductId(productId);
-                risks.add(option);
+                InsProductRisk risk = JSONObject.parseObject(data.get(i), InsProductRisk.class);
+                risk.setProductId(productId);
+                risks.add(risk);
             }
             riskService.batch(risks);
         }catch (Exception e){
@@ -124,9 +124,9 @@ public class ApiExtController {
         List<ProductProperty> properties = new ArrayList<>();
         try {
             for (int i=0;i<data.size();i++){
-                ProductProperty option = JSONObject.parseObject(data.get(i), ProductProperty.class);
-                option.setProductId(productId);
-                properties.add(option);
+                ProductProperty property = JSONObject.parseObject(data.get(i), ProductProperty.class);
+                property.setProductId(productId);
+                properties.add(property);
             }
             propertyService.batch(properties);
         }catch (Exception e){
@@ -165,9 +165,9 @@ public class ApiExtController {
         List<ProductLimitRules> rules = new ArrayList<>();
         try {
             for (int i=0;i<data.size();i++){
-                ProductLimitRules option = JSONObject.parseObject(data.get(i), ProductLimitRules.class);
-                option.setProductId(productId);
-                rules.add(option);
+                ProductLimitRules rule = JSONObject.parseObject(data.get(i), ProductLimitRules.class);
+                rule.setProductId(productId);
+                rules.add(rule);
             }
             limitRulesService.batch(rules);
         }catch (Exception e){
@@ -182,8 +182,8 @@ public class ApiExtController {
         long productId = json.getLong("productId");
         List<InsRatePojo> rates = new ArrayList<>();
         for (int i=0;i<data.size();i++){
-            InsRatePojo option = JSONObject.parseObject(data.get(i), InsRatePojo.class);
-            rates.add(option);
+            InsRatePojo rate = JSONObject.parseObject(data.get(i), InsRatePojo.class);
+            rates.add(rate);
         }
         schemeService.batchRate(rates,productId);
         return R.ok().put("productId",productId);
@@ -198,15 +198,15 @@ public class ApiExtController {
     @PostMapping("post")
     public R post(@RequestBody String requestInfo){
         List<Product> list = productService.findAllByAttch(0);
-        List<ProductOption> optios = optionService.findListByParam(894L, "security_age_holder");
+        List<ProductOption> options = optionService.findListByParam(894L, "security_age_holder");
         for (Product product:list){
-            List<ProductOption> optiosList = new ArrayList<>();
-            for (ProductOption option:optios){
+            List<ProductOption> productOptions = new ArrayList<>();
+            for (ProductOption option:options){
                 option.setId(null);
                 option.setProductId(product.getId());
-                optiosList.add(option);
+                productOptions.add(option);
             }
-            optionService.batch(optiosList);
+            optionService.batch(productOptions);
         }
         return R.ok();
     }

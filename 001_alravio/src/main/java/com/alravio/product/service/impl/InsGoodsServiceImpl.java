@@ -46,9 +46,9 @@ public class InsGoodsServiceImpl extends ServiceImpl<InsGoodsDao, InsGoods> impl
         age= DataUtil.regNum(age);
         // The goods' age string must contain a "-" and have numeric parts on both sides, or
         // parsing throws. For example, "18-60" allows ages 18 through 60 inclusive.
-        String[] durage=goods.getSecurityAgeStr().split("-");
-        String min=durage[0];
-        String max=durage[1];
+        String[] ageRange=goods.getSecurityAgeStr().split("-");
+        String min=ageRange[0];
+        String max=ageRange[1];
         //保险购买年龄
         int int_age=Integer.valueOf(age);
         int int_min=Integer.valueOf(min);

@@ -26,7 +26,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class InsuranceCompanyServiceImpl extends ServiceImpl<InsuranceCompanyDao, InsuranceCompany> implements InsuranceCompanyService {
 
-    private static final String[] alphatableb = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",};
+    private static final String[] ALPHABET = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",};
 
     @Autowired
     InsuranceCompanyDao companyDao;
@@ -42,8 +42,8 @@ public class InsuranceCompanyServiceImpl extends ServiceImpl<InsuranceCompanyDao
         List<Map<String, Object>> result = new ArrayList<>();
         List<Map<String, Object>> insurers = companyDao.queryCompanyList(companyName);
         System.out.println(insurers);
-        // Groups are emitted in alphabetical order because they follow the order of alphatableb.
-        for (String group : alphatableb) {
+        // Groups are emitted in alphabetical order because they follow the order of ALPHABET.
+        for (String group : ALPHABET) {
             Map<String, Object> map = new HashMap<>();
             map.put("group", group);
             List<Map<String, Object>> group_insurers = new ArrayList<>();

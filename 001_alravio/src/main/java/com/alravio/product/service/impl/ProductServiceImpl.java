@@ -332,10 +332,10 @@ public class ProductServiceImpl extends ServiceImpl<ProductDao, Product> impleme
         PageHelper.startPage(productQueryVO.getCurrentPage(), productQueryVO.getPageSize());
         List<ProductDTO> productList =productDao.listByCompanyCode(companyCode);
         PageInfo<ProductDTO> pageInfo = new PageInfo<>(productList);
-        Page<ProductDTO> page1 = new Page<>(productQueryVO.getCurrentPage(), productQueryVO.getPageSize());
-        page1.setRecords(productList);
-        page1.setTotal(pageInfo.getTotal());
-        return page1;
+        Page<ProductDTO> page = new Page<>(productQueryVO.getCurrentPage(), productQueryVO.getPageSize());
+        page.setRecords(productList);
+        page.setTotal(pageInfo.getTotal());
+        return page;
     }
 
 }

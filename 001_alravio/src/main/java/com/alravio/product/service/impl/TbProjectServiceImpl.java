@@ -520,8 +520,8 @@ public class TbProjectServiceImpl extends ServiceImpl<TbProjectDao, TbProject> i
         if ("".equals(planDetailSn.getBenefit())) {
             resMap.put("BenefitList", Lists.newArrayList());
         } else {
-            List<ProductBenefitMap> BenefitList = JSONObject.parseArray(planDetailSn.getBenefit(), ProductBenefitMap.class);
-            resMap.put("BenefitList", BenefitList);
+            List<ProductBenefitMap> benefitList = JSONObject.parseArray(planDetailSn.getBenefit(), ProductBenefitMap.class);
+            resMap.put("BenefitList", benefitList);
         }
         // 疾病列表
         if ("".equals(planDetailSn.getList())) {

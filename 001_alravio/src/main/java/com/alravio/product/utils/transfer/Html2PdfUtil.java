@@ -58,7 +58,7 @@ public class Html2PdfUtil {
     /**
      * 引入中文字库到PDF
      */
-    private static final String font = "/static/fonts/simsun.ttf"; //宋体
+    private static final String SIMSUN = "/static/fonts/simsun.ttf"; //宋体
 
     /**
      * Both fonts are read as classpath-style paths; the title text in the cover and title methods
@@ -249,7 +249,7 @@ public class Html2PdfUtil {
         DefaultFontProvider provider = new DefaultFontProvider();
         FontProgram fontProgram = null;
         try {
-            fontProgram = FontProgramFactory.createFont(font);
+            fontProgram = FontProgramFactory.createFont(SIMSUN);
         } catch (IOException e) {
             logger.error("计划书 : pdf中文字体支持异常", e);
             e.printStackTrace();
@@ -279,7 +279,7 @@ public class Html2PdfUtil {
         DefaultFontProvider provider = new DefaultFontProvider();
         FontProgram fontProgram = null;
         try {
-            fontProgram = FontProgramFactory.createFont(font);
+            fontProgram = FontProgramFactory.createFont(SIMSUN);
         } catch (IOException e) {
             logger.error("计划书 : pdf中文字体支持异常", e);
             e.printStackTrace();
