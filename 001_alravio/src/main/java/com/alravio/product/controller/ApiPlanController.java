@@ -243,7 +243,7 @@ public class ApiPlanController {
         DataUtil.toList(optionList,mainJson);
         Map<String,Object> mainProduct_map = new HashMap<>();
         optionService.getEditGroupOptions(mainProduct,optionList,mainProduct_map);
-        List<OptionPojo> mainOptions = optionService.getProduct1List(mainProduct,optionList);
+        List<OptionPojo> mainOptions = optionService.getProductList(mainProduct,optionList);
         //重新计算好的组合后的险种  覆盖原方案详情
         planDetailService.editPlan(mainProductId,planId,mainOptions);
         products_list.add(mainProduct_map);
@@ -277,7 +277,7 @@ public class ApiPlanController {
                 DataUtil.toList(personInfList,json);
                 Map<String,Object> product_map = new HashMap<>();
                 optionService.getEditGroupOptions(product,personInfList,product_map);
-                List<OptionPojo> options = optionService.getProduct1List(product,personInfList);
+                List<OptionPojo> options = optionService.getProductList(product,personInfList);
                 //重新计算好的组合后的险种  覆盖原方案详情
                 planDetailService.editPlan(productId,planId,options);
 

@@ -40,9 +40,10 @@ public interface ProductOptionService extends IService<ProductOption> {
     void getPersonInfo(Product insProduct, Map<String, Object> selectMap, Map<String, Object> planInfoMap);
 
     /**
-     * Builds a second list of option pojos for a product from an existing option list.
+     * Builds the option pojos for a product, as the parameter-map form does, from an existing option
+     * list.
      */
-    public List<OptionPojo> getProduct1List(Product product, List<OptionPojo> productOptions);
+    public List<OptionPojo> getProductList(Product product, List<OptionPojo> productOptions);
 
     /**
      * Returns nothing; output is written into the option list or person info passed in.

@@ -401,7 +401,7 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
     }
 
     @Override
-    public List<OptionPojo> getProduct1List(Product product, List<OptionPojo> options) {
+    public List<OptionPojo> getProductList(Product product, List<OptionPojo> options) {
         String sex="";
         String age="";
 
@@ -449,7 +449,7 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
             }
         }
         logger.info("算费因子集合为：{}",ids);
-        // As in getProductList, a combination with no scheme has no rate and is refused.
+        // As in the parameter-map form, a combination with no scheme has no rate and is refused.
         Long schemeId=schemeOptionDao.querySchemeByOptions(ids);
         ProductScheme scheme=schemeDao.selectById(schemeId);
         logger.info("获取到费率为：{}",scheme);
@@ -686,7 +686,7 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
         DataUtil.toList(optionList,option_map);
     }
 
-    private void getProductMap(Product product,Map<String,Object> a_map, Map<String, Object> d_map,Map<String, Object> map) {
+    private void getProductMap(Product product,Map<String,Object> valueLists, Map<String, Object> defaultValues,Map<String, Object> map) {
         map.put("productId",product.getId());
         map.put("productName",product.getProductName());
         map.put("type",product.getAttatch());
@@ -694,12 +694,12 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
         List<Map<String,Object>> map_list=new ArrayList<>();
         String[] optionCodes=group_map.get("product_info").split(",");
         for(String optionCode:optionCodes){
-            // Only codes that have a candidate list in a_map appear, in product_info order.
-            if(a_map.get(optionCode) != null){
+            // Only codes that have a candidate list in valueLists appear, in product_info order.
+            if(valueLists.get(optionCode) != null){
 
 
                 List<Map<String, Object>> map_sub_list = new ArrayList<>();
-                List<String> list= (List<String>) a_map.get(optionCode);
+                List<String> list= (List<String>) valueLists.get(optionCode);
                 ProductOption option_1 = new ProductOption();
                 for (String str : list) {
                     Map<String, Object> option_sub_map = new HashMap<>();
@@ -718,7 +718,7 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
                     option_map.put("optionName", option_1.getOptionName());
                     option_map.put("isShow", option_1.getIsShow());
                     option_map.put("optionType", option_1.getOptionType());
-                    option_map.put("defaultValue",d_map.get(optionCode));
+                    option_map.put("defaultValue",defaultValues.get(optionCode));
                     option_map.put("optios",map_sub_list);
                     map_list.add(option_map);
                 }
