@@ -9,9 +9,9 @@ import java.util.Map;
 public interface InsuranceCompanyService extends IService<InsuranceCompany> {
 
     /**
-     * Company list filtered by goods type; getAllCompany below applies no filter.
+     * Company list filtered by company name; getAllCompany below applies no filter.
      */
-    List<Map<String, Object>> queryCompanyList(String goodsType);
+    List<Map<String, Object>> queryCompanyList(String companyName);
 
     /**
      * 产品公司下拉列表

@@ -46,12 +46,12 @@ public interface ProductOptionService extends IService<ProductOption> {
     public List<OptionPojo> getProductList(Product product, List<OptionPojo> productOptions);
 
     /**
-     * Returns nothing; output is written into the option list or person info passed in.
+     * Returns nothing; output is written into the option list or page info passed in.
      */
-    void getEditGroupOptions(Product product, List<OptionPojo> optionPojoList, Map<String, Object> personInfo);
+    void getEditGroupOptions(Product product, List<OptionPojo> optionPojoList, Map<String, Object> pageInfo);
 
     /**
-     * Finds a product's options of one parameter type.
+     * Finds a product's options of one option code.
      */
-    List<ProductOption> findListByParam(long productId, String paramType);
+    List<ProductOption> findListByParam(long productId, String optionCode);
 }

@@ -14,10 +14,10 @@ import java.util.List;
 public interface ProductPropertyService extends IService<ProductProperty> {
 
     /**
-     * Finds one property by product id, property type and property code together, which is
+     * Finds one property by product id, group code and property code together, which is
      * expected to be unique.
      */
-    ProductProperty queryPropertyByUnique(long productId, String propertyType, String propertyCode);
+    ProductProperty queryPropertyByUnique(long productId, String groupCode, String propCode);
 
     /**
      * Saves a list of property rows in one call.

@@ -84,7 +84,7 @@ public class DataUtil {
      * @param list
      * @return
      */
-    public static List<String> getDuplicateList(List<String> list) {
+    public static List<String> getDistinctList(List<String> list) {
         // 生成一个存储器
         List<String> listTemp = new ArrayList<String>();
         // Keeps the first occurrence of each value in the original order; contains makes this

@@ -35,15 +35,15 @@ public class BrokerServiceImpl implements BrokerService {
 
 
     @Override
-    public BrokerCard getBrokerById(String createId) {
+    public BrokerCard getBrokerById(String brokerId) {
         BrokerCard brokerCard = new BrokerCard();
 
         JSONObject params = new JSONObject();
-        params.put("brokerId",createId);
+        params.put("brokerId",brokerId);
 
         String result = "";
         try {
-            // This posts {"brokerId": createId} as JSON to the configured base URL plus
+            // This posts {"brokerId": brokerId} as JSON to the configured base URL plus
             // "api/common/broker". Any network or parse failure falls to the catch below.
             result = HttpClientUtil.sendPostByJson(config.getBxxurl() + "api/common/broker", params.toJSONString());
             JSONObject json = JSONObject.parseObject(result);

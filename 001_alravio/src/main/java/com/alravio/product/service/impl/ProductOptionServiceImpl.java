@@ -582,12 +582,12 @@ public class ProductOptionServiceImpl extends ServiceImpl<ProductOptionDao, Prod
 
                 }
             }
-            // Each list is passed through DataUtil.getDuplicateList before values are picked from
+            // Each list is passed through DataUtil.getDistinctList before values are picked from
             // it by position below.
-            security_period_list=DataUtil.getDuplicateList(security_period_list);
-            pay_period_list=DataUtil.getDuplicateList(pay_period_list);
-            person_age_list=DataUtil.getDuplicateList(person_age_list);
-            plan_code_list=DataUtil.getDuplicateList(plan_code_list);
+            security_period_list=DataUtil.getDistinctList(security_period_list);
+            pay_period_list=DataUtil.getDistinctList(pay_period_list);
+            person_age_list=DataUtil.getDistinctList(person_age_list);
+            plan_code_list=DataUtil.getDistinctList(plan_code_list);
 
             // This is an exact lookup for the submitted combination. An empty result means that
             // selection has no rate, so defaults are picked from the valid lists. With no rate at

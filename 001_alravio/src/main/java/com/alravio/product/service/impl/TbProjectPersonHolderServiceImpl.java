@@ -25,20 +25,20 @@ public class TbProjectPersonHolderServiceImpl extends ServiceImpl<TbProjectPerso
 	@Autowired private TbProjectPersonHolderDao	tbProjectPersonHolderDao;
 
     @Override
-    public List<TbProjectPersonHolder> getHolderByPersonId(Integer holdPersonId){
-        return tbProjectPersonHolderDao.getHolderByPersonId(holdPersonId);
+    public List<TbProjectPersonHolder> getHolderByPersonId(Integer personId){
+        return tbProjectPersonHolderDao.getHolderByPersonId(personId);
     }
 
     @Override
-    public TbProjectPersonHolder getHolderByPersonIdAndGoodsId(Integer holdPersonId, Integer goodsId){
+    public TbProjectPersonHolder getHolderByPersonIdAndGoodsId(Integer personId, Integer goodsId){
         // Returns a single holder, so the DAO query is expected to match at most one row per
         // person and goods pair.
-        return tbProjectPersonHolderDao.getHolderByPersonIdAndGoodsId(holdPersonId, goodsId);
+        return tbProjectPersonHolderDao.getHolderByPersonIdAndGoodsId(personId, goodsId);
     }
 
     @Override
-    public void deleteHolderByPersonId(Integer holdPersonId){
-        tbProjectPersonHolderDao.deleteHolderByPersonId(holdPersonId);
+    public void deleteHolderByPersonId(Integer personId){
+        tbProjectPersonHolderDao.deleteHolderByPersonId(personId);
     }
 
     @Override
