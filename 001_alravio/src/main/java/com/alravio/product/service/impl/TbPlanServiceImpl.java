@@ -85,8 +85,6 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
     TbPlanDao planDao;
 
     @Autowired
-    TbPlanDetailDao detailDao;
-    @Autowired
     private TbPlanPersonDao planPersonDao;
     @Autowired
     private TbProjectPersonService projectPersonService;
@@ -128,7 +126,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         map.put("personInfo",person_map);
 
         List<InsProductRisk> risks = planDao.queryPlanRiskList(plan.getPlanId());
-        List<PlanDetailListPojo> products = detailDao.queryPlanDetailList(plan.getPlanId());
+        List<PlanDetailListPojo> products = planDetailDao.queryPlanDetailList(plan.getPlanId());
         List<Map<String , Object>> risk_map_list = getRiskListMap(risks,products); 
         map.put("riskInfo",risk_map_list);
 
@@ -265,7 +263,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         person_map.put("personAge",person.getSecurityAge());
         person_map.put("personSex",person.getSecuritySex());
         person_map.put("totalPrice",plan.getTotalPrice());
-        List<PlanDetailListPojo> details = detailDao.queryPlanDetailList(plan.getPlanId());
+        List<PlanDetailListPojo> details = planDetailDao.queryPlanDetailList(plan.getPlanId());
         person_map.put("planList",details);
 
         return person_map;
@@ -288,7 +286,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
         saveOrUpdateProjectPersonHolder(createPlan);
 
         //获取当前商品 总保费
-        double totalPrem = detailDao.countPrem(createPlan.getPlanId());
+        double totalPrem = planDetailDao.countPrem(createPlan.getPlanId());
         //投保方案 总保费
         TbPlan plan  = new TbPlan();
         plan.setPlanId(createPlan.getPlanId());
@@ -457,7 +455,7 @@ public class TbPlanServiceImpl extends ServiceImpl<TbPlanDao, TbPlan> implements
     }
 
     private List<PlanDetailListPojo> queryPlanDetailList(String planId){
-        return detailDao.queryPlanDetailList(planId);
+        return planDetailDao.queryPlanDetailList(planId);
     }
 
     private List<InsProductRisk> queryPlanRiskList(String planId){
